@@ -1,0 +1,6 @@
+package com.beltevan.core._samples;
+
+/**
+ * This class has no members.
+ */
+public class _SampleFontRead {}

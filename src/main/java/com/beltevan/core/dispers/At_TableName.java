@@ -1,0 +1,17 @@
+package com.beltevan.core.dispers;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * At_TableName(name=???) で永続対象名を設定します。
+ * 永続対象のクラスには必ずつける必要があります。
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface At_TableName {
+	/**
+	 * Read reflectively by DispersData on first construction; the value is kept as the shared
+	 * table name.
+	 */
+	String name();
+}

@@ -1,0 +1,7 @@
+package com.beltevan.core.net.server;
+
+/**
+ * Empty class with no members.
+ */
+public class DefaultGameServer {
+}

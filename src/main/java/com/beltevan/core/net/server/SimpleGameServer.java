@@ -1,0 +1,104 @@
+package com.beltevan.core.net.server;
+
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.Hashtable;
+import java.util.Vector;
+
+public class SimpleGameServer {
+	
+	/**
+	 * Single instance created at class load and used by main.
+	 */
+	private static SimpleGameServer gServer = new SimpleGameServer();
+	
+	private static final int DEFAULT_PORT = 11031;
+	
+	private ServerSocket svSocket;
+
+	private Vector<Socket> connections;
+	
+	private Hashtable<String, Integer> log;
+	
+	{
+		connections =  new Vector<Socket>();
+	}
+	
+	{
+		log = new Hashtable<String, Integer>();
+	}
+
+	
+	
+	public static void main(String[] args){
+		
+		gServer.makeServerSocket();
+		gServer.mainLoop();	}
+	
+	
+	private void makeServerSocket(){
+		try{
+			// On failure only an error is printed, so svSocket stays null and mainLoop fails on
+			// its first accept.
+			svSocket = new ServerSocket(DEFAULT_PORT);
+		}
+		catch(IOException ioe){
+			System.err.println("can't create server socket.");
+		}
+	}
+	
+	
+	
+	
+	/**
+	 * Accepts forever; each client gets its own thread, and an accept error only logs and retries.
+	 */
+	private void mainLoop() {
+		while(true) {
+			Socket clientSocket;
+			try {
+				clientSocket = svSocket.accept();
+				add(clientSocket);
+				SimpleClientProc process = new SimpleClientProc(clientSocket, this);
+				Thread t = new Thread(process);
+				t.start();
+			} catch (IOException e) {
+				System.err.println("client socket accept error.");
+				
+			}
+			 
+		}
+	}
+	
+	private void add(Socket clientsock){
+		connections.add(clientsock);
+	}
+	
+	public void delete(Socket clientsock){
+		connections.remove(clientsock);
+	}
+	
+	
+	
+	/**
+	 * Called from per-client threads; Hashtable methods are synchronized but the check-then-put
+	 * pair is not atomic as a whole.
+	 */
+	public void through(String str){
+				
+		
+		// Counts logins per name since server start; the first login stores 1, later ones
+		// increment.
+		if(log.containsKey(str)){
+			Integer newint = log.get(str) + 1;
+			System.out.println(str + "さん、サーバ起動より [" + newint + "] 回目のログインです。");
+			log.put(str, newint);
+		}
+		else{
+			System.out.println(str + "さん、サーバ起動より お初のログインです。");
+			log.put(str, 1);
+		}
+	}
+	
+}
