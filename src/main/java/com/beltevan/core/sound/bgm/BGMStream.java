@@ -275,7 +275,7 @@ public class BGMStream implements Runnable {
 	 */
 	private String convertFilenameEachMode(String filename) {
 		StringBuilder strb = new StringBuilder(filename);
-		String extension = CIPHER_MODE ? BGM_TYPE.getCipherExtention() : BGM_TYPE.getOriginalExtention();
+		String extension = CIPHER_MODE ? BGM_TYPE.getCipherExtention() : BGM_TYPE.getExtension();
 		// Replaces the last three characters of the name, so the name must end in a 3-letter
 		// extension; e.g. "A.wav" keeps "A." plus the chosen extension.
 		strb.replace(strb.length() - 3, strb.length(), extension);
