@@ -12,9 +12,9 @@ import java.net.Socket;
 public class SimpleClient {
 	
 	/** 
-	 * 接続先IPアドレス 
+	 * 接続先IPアドレス (システムプロパティ server.host で指定可)
 	 */
-    private static final String SERVER_IP_ADDRESS = "192.168.11.101";
+    private static final String SERVER_IP_ADDRESS = System.getProperty("server.host", "192.168.11.101");
 	
 	/**
 	 * 接続ポート番号 

@@ -82,10 +82,9 @@ public class SimpleGameServer {
 	
 	
 	/**
-	 * Called from per-client threads; Hashtable methods are synchronized but the check-then-put
-	 * pair is not atomic as a whole.
+	 * Called from per-client threads; synchronized so the check-then-put pair is atomic.
 	 */
-	public void through(String str){
+	public synchronized void through(String str){
 				
 		
 		// Counts logins per name since server start; the first login stores 1, later ones
