@@ -98,8 +98,13 @@ public class RZCalendar {
 	private static Calendar getCalendar(){
 		// A new Calendar on every call, so consecutive getters each read the current time
 		// separately.
-		return Calendar.getInstance(TimeZone.getTimeZone("Asia/Tokyo"), Locale.JAPANESE);
+		Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("Asia/Tokyo"), Locale.JAPANESE);
+		if(now != null) calendar.setTimeInMillis(now);
+		return calendar;
 	}
+
+	/** 現在時刻の代わりに使う時刻(ミリ秒、テスト用). nullなら現在時刻. */
+	static Long now;
 
 	/**
 	 * 今年を返す.
@@ -278,38 +283,38 @@ public class RZCalendar {
 			if(month_day[0]==1){//1月→前月12月
 				month_day[0]=12;
 				month_day[1]=31;
-			}if(month_day[0]==2){//2月→前月1月
+			}else if(month_day[0]==2){//2月→前月1月
 				month_day[0]=1;
 				month_day[1]=31;
-			}if(month_day[0]==3){//3月→前月2月
+			}else if(month_day[0]==3){//3月→前月2月
 				// The end of February is fixed at 28.
 				month_day[0]=2;
 				month_day[1]=28;
-			}if(month_day[0]==4){//4月→前月3月
+			}else if(month_day[0]==4){//4月→前月3月
 				month_day[0]=3;
 				month_day[1]=31;
-			}if(month_day[0]==5){//5月→前月4月
+			}else if(month_day[0]==5){//5月→前月4月
 				month_day[0]=4;
 				month_day[1]=30;
-			}if(month_day[0]==6){//6月→前月5月
+			}else if(month_day[0]==6){//6月→前月5月
 				month_day[0]=5;
 				month_day[1]=31;
-			}if(month_day[0]==7){//7月→前月6月
+			}else if(month_day[0]==7){//7月→前月6月
 				month_day[0]=6;
 				month_day[1]=30;
-			}if(month_day[0]==8){//8月→前月7月
+			}else if(month_day[0]==8){//8月→前月7月
 				month_day[0]=7;
 				month_day[1]=31;
-			}if(month_day[0]==9){//9月→前月8月
+			}else if(month_day[0]==9){//9月→前月8月
 				month_day[0]=8;
 				month_day[1]=31;
-			}if(month_day[0]==10){//10月→前月9月
+			}else if(month_day[0]==10){//10月→前月9月
 				month_day[0]=9;
 				month_day[1]=30;
-			}if(month_day[0]==11){//11月→前月10月
+			}else if(month_day[0]==11){//11月→前月10月
 				month_day[0]=10;
 				month_day[1]=31;
-			}if(month_day[0]==12){//12月→前月11月
+			}else if(month_day[0]==12){//12月→前月11月
 				month_day[0]=11;
 				month_day[1]=30;
 			}
