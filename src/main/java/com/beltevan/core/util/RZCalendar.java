@@ -98,13 +98,8 @@ public class RZCalendar {
 	private static Calendar getCalendar(){
 		// A new Calendar on every call, so consecutive getters each read the current time
 		// separately.
-		Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("Asia/Tokyo"), Locale.JAPANESE);
-		if(now != null) calendar.setTimeInMillis(now);
-		return calendar;
+		return Calendar.getInstance(TimeZone.getTimeZone("Asia/Tokyo"), Locale.JAPANESE);
 	}
-
-	/** 現在時刻の代わりに使う時刻(ミリ秒、テスト用). nullなら現在時刻. */
-	static Long now;
 
 	/**
 	 * 今年を返す.
