@@ -393,6 +393,8 @@ public class BGMStream implements Runnable {
 			return;
 		}
 
+		// 現在のゲインは出力ラインが保持している(フェードイン後のgainは開始ポイントのまま)
+		gain = ((FloatControl) out.getControl(FloatControl.Type.MASTER_GAIN)).getValue();
 		setFadeParameter(fadingTimeMillis, maxGainTimes);
 
 		// 最後にフラグ切り替え
