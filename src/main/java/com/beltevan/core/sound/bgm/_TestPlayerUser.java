@@ -10,7 +10,7 @@ import com.beltevan.core.sound.SoundPlayer;
 import java.awt.Frame;
 
 /**
- * Manual test: arrow keys change SE gain and pan, key 0 released goes to the next BGM, and key 1
+ * Manual test: arrow keys change BGM gain and pan, key 0 released goes to the next BGM, and key 1
  * released fades the BGM out.
  */
 public class _TestPlayerUser implements TimerMaster, KeyMaster {
@@ -76,12 +76,12 @@ public class _TestPlayerUser implements TimerMaster, KeyMaster {
 	}
 
 	private void panLeft() {
-		// Pan is clamped to -1..1 in steps of 0.1; it is only printed and never passed to
-		// SoundPlayer.
+		// Pan is clamped to -1..1 in steps of 0.1.
 		pan -= 0.1f;
 		if (pan < -1f) {
 			pan = -1f;
 		}
+		SoundPlayer.setBGMPan(pan);
 		System.out.println("PAN : " + (int) (pan / 0.1f));
 	}
 
@@ -90,6 +90,7 @@ public class _TestPlayerUser implements TimerMaster, KeyMaster {
 		if (pan > 1f) {
 			pan = 1f;
 		}
+		SoundPlayer.setBGMPan(pan);
 		System.out.println("PAN(-:left,+:right) : " + (int) (pan / 0.1f));
 	}
 
@@ -101,7 +102,7 @@ public class _TestPlayerUser implements TimerMaster, KeyMaster {
 
 		// Maps the -40..0 dB range to a shown level of 0..16, e.g. -20 dB gives 16 + (-8) = 8.
 		System.out.println("GAIN :" + (int) (16f + (gain * 0.4f)));
-		SoundPlayer.setSEGain(gain);
+		SoundPlayer.setBGMGain(gain);
 	}
 
 	private void volDown() {
@@ -110,7 +111,7 @@ public class _TestPlayerUser implements TimerMaster, KeyMaster {
 			gain = -40F;
 		}
 		System.out.println("GAIN :" + (int) (16f + (gain * 0.4f)));
-		SoundPlayer.setSEGain(gain);
+		SoundPlayer.setBGMGain(gain);
 	}
 
 	@Override
