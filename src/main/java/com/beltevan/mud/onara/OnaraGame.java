@@ -325,6 +325,7 @@ public class OnaraGame
 		for(Actor actor:ufoList){actor.remove();}
 		for(Actor actor:backGrounds){actor.remove();}
 		onaraKun.remove();
+		beranda.remove();
 		bill.remove();
 		bill_2.remove();
 		if(kemuri != null)kemuri.remove();
