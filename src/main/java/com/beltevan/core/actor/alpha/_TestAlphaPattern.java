@@ -6,7 +6,7 @@ import com.beltevan.core.logicboard.FlexTimer;
 import com.beltevan.core.logicboard.TimerMaster;
 
 /**
- * The pattern is stored here but neither timer callback reads it.
+ * Plays the pattern one frame per logicCall and prints each frame's alpha value (null: unchanged).
  */
 public class _TestAlphaPattern implements TimerMaster {
 
@@ -30,6 +30,8 @@ public class _TestAlphaPattern implements TimerMaster {
 
 	@Override
 	public void logicCall() {
+		if (pattern.isEnd(framecount)) return;
+		System.out.println(framecount + " : " + pattern.updateAndFind(framecount++));
 	}
 
 	@Override
