@@ -1,5 +1,6 @@
 package com.beltevan.core.g2d;
 
+import com.beltevan.core.GameSystem;
 import com.beltevan.core.actor.ActorMaster;
 import com.beltevan.core.actor.ActorSeed;
 import com.beltevan.core.actor.ArcActorSeed;
@@ -11,7 +12,6 @@ import com.beltevan.core.actor.RoundRectActorSeed;
 import com.beltevan.core.actor.StringActorSeed;
 import com.beltevan.core.actor.mover.PointDouble;
 import com.beltevan.core.actor.transform.TransformSeed;
-import com.beltevan.core.g2d.io.ImageHolder;
 import com.beltevan.core.g2d.layer.LayerArray;
 import com.beltevan.core.g2d.layer.LayerType;
 
@@ -27,7 +27,7 @@ import java.awt.image.BufferedImage;
 /**
  * Renders through an off-screen image at the internal resolution, then scales it onto a
  * page-flipped frame buffer at the display size. It also forwards task and image calls to a
- * LayerArray and an ImageHolder.
+ * LayerArray and to the image table of GameSystem.
  */
 public class OLDGraphics implements ImageTable, ActorMaster{
 
@@ -49,7 +49,6 @@ public class OLDGraphics implements ImageTable, ActorMaster{
 	protected LayerArray taskmanager;
 	protected BufferedImage offScreenImage;
 	private Graphics2D beforeOffScreenG2D;
-	private ImageTable images;
 	private GameFrame frame;
 
 	private PointDouble focusMoveLoc = new PointDouble(0,0);
@@ -87,8 +86,6 @@ public class OLDGraphics implements ImageTable, ActorMaster{
       	
       	taskmanager = array;
       			  
-    	//Image Holder
-    	images = new ImageHolder();
     }
     
     /**
@@ -200,19 +197,19 @@ public class OLDGraphics implements ImageTable, ActorMaster{
 	@Override
 	public void read(String filepath) {
 		// Reads the file with a 1x1 division size.
-		images.read(filepath,1,1);
+		GameSystem.readImage(filepath,1,1);
 		
 	}
 
 	@Override
 	public void read(String filepath, int size_x, int size_y) {
-		images.read(filepath, size_x, size_y);
+		GameSystem.readImage(filepath, size_x, size_y);
 		
 	}
 	
 	@Override
 	public BufferedImage image(String nickname) {
-		return images.image(nickname);
+		return GameSystem.getImage(nickname);
 	}
 	
 	/**
@@ -225,7 +222,7 @@ public class OLDGraphics implements ImageTable, ActorMaster{
 
 	@Override
 	public void read(String nickname, BufferedImage image) {
-		images.read(nickname, image);
+		GameSystem.readImage(nickname, image);
 		
 	}
 
@@ -252,52 +249,52 @@ public class OLDGraphics implements ImageTable, ActorMaster{
 	@Override
 	public void addLineTask(String parentcode, int x, int y, int z, LayerType type, int target_x, int target_y,
 			Color color) {
-		
+		taskmanager.addLineTask(parentcode, x, y, z, type, target_x, target_y, color);
 	}
 
 	@Override
 	public void addRectTask(String parentcode, int x, int y, int z, LayerType type, int width, int height, Color color,
 			boolean fill) {
-		
+		taskmanager.addRectTask(parentcode, x, y, z, type, width, height, color, fill);
 	}
 
 	@Override
 	public void addOvalTask(String parentcode, int x, int y, int z, LayerType type, int width, int height, Color color,
 			boolean fill) {
-		
+		taskmanager.addOvalTask(parentcode, x, y, z, type, width, height, color, fill);
 	}
 
 	@Override
 	public void addRoundRectTask(String parentcode, int x, int y, int z, LayerType type, int width, int height,
 			int arcWidth, int arcHeight, Color color, boolean fill) {
-		
+		taskmanager.addRoundRectTask(parentcode, x, y, z, type, width, height, arcWidth, arcHeight, color, fill);
 	}
 
 	@Override
 	public void addArcTask(String parentcode, int x, int y, int z, LayerType type, int width, int height,
 			int startAngle, int arcAngle, Color color, boolean fill) {
-		
+		taskmanager.addArcTask(parentcode, x, y, z, type, width, height, startAngle, arcAngle, color, fill);
 	}
 
 	@Override
 	public void addPolygonTask(String parentcode, int x, int y, int z, LayerType type, int[] polygon_x, int[] polygon_y,
 			Color color, boolean fill) {
-		
+		taskmanager.addPolygonTask(parentcode, x, y, z, type, polygon_x, polygon_y, color, fill);
 	}
 
 	@Override
 	public void addImageTask(String parentcode, int x, int y, int z, LayerType type, String nickname) {
-		
+		taskmanager.addImageTask(parentcode, x, y, z, type, nickname);
 	}
 
 	@Override
 	public void addStringTask(String parentcode, int x, int y, int z, LayerType type, String drawnstring) {
-		
+		taskmanager.addStringTask(parentcode, x, y, z, type, drawnstring);
 	}
 
 	@Override
 	public int decideLayer(LayerType type) {
-		return 0;
+		return taskmanager.decideLayer(type);
 	}
 
 	@Override
@@ -337,42 +334,42 @@ public class OLDGraphics implements ImageTable, ActorMaster{
 
 	@Override
 	public void setActorSeedOnTheTask(String parentcode, ActorSeed seed) {
-		
+		taskmanager.setActorSeedOnTheTask(parentcode, seed);
 	}
 
 	@Override
 	public void setStringActorSeedOnTheTask(String parentcode, StringActorSeed seed) {
-		
+		taskmanager.setStringActorSeedOnTheTask(parentcode, seed);
 	}
 
 	@Override
 	public void setRectActorSeedOnTheTask(String parentcode, RectActorSeed seed) {
-		
+		taskmanager.setRectActorSeedOnTheTask(parentcode, seed);
 	}
 
 	@Override
 	public void setActActorSeedOnTheTask(String parentcode, ArcActorSeed seed) {
-		
+		taskmanager.setActActorSeedOnTheTask(parentcode, seed);
 	}
 
 	@Override
 	public void setPolygonActorSeedOnTheTask(String parentcode, PolygonActorSeed seed) {
-		
+		taskmanager.setPolygonActorSeedOnTheTask(parentcode, seed);
 	}
 
 	@Override
 	public void setRoundRectActorSeedOnTheTask(String parentcode, RoundRectActorSeed seed) {
-		
+		taskmanager.setRoundRectActorSeedOnTheTask(parentcode, seed);
 	}
 
 	@Override
 	public void setOvalActorSeedOnTheTask(String parentcode, OvalActorSeed seed) {
-		
+		taskmanager.setOvalActorSeedOnTheTask(parentcode, seed);
 	}
 
 	@Override
 	public void setLineActorSeedOnTheTask(String parentcode, LineActorSeed seed) {
-		
+		taskmanager.setLineActorSeedOnTheTask(parentcode, seed);
 	}
 
 	@Override
