@@ -27,7 +27,7 @@ public class MudStartsTest {
 		KeyEvent z = new KeyEvent(frame, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_Z, KeyEvent.CHAR_UNDEFINED);
 		for (KeyListener l : frame.getKeyListeners()) l.keyPressed(z);
 		long end = System.currentTimeMillis() + 5000;
-		while (!scene.keyHistory.getTip(0).isZKey() && System.currentTimeMillis() < end) Thread.sleep(10);
+		while ((!scene.keyHistory.getTip(0).isZKey() || FlexTimer.getFrameCount() == 0) && System.currentTimeMillis() < end) Thread.sleep(10);
 		assertTrue(scene.keyHistory.getTip(0).isZKey());
 		assertTrue(FlexTimer.getFrameCount() > 0);
 	}
