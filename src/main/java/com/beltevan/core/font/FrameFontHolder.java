@@ -1,28 +1,19 @@
 package com.beltevan.core.font;
 
 import java.awt.Font;
-import java.io.FileNotFoundException;
-import java.io.IOException;
 
 /**
- * {@link FrameFontPlayer}のフォントを"fontbin"から読み込みます。
+ * {@link FrameFontPlayer}のフォントを{@link FontHolder}を通して"fontbin"から読み込みます。
  */
 public class FrameFontHolder {
 
-	private FontReader reader = new FontReader();
+	private FontHolder holder = new FontHolder();
 
 	/**
-	 * フォントを読み込みます。読み込めない場合はnullを返します。
+	 * フォントを読み込みます。読み込めない場合はnullを返します（失敗はFontHolderが報告します）。
 	 */
 	public Font readFont(String filepath) {
-		try {
-			return reader.readFont(filepath);
-		} catch (FileNotFoundException e) {
-			System.err.println(filepath + "が見つからないか、マニフェストおよびIDDから"+filepath+"を削除してください" );
-		} catch(IOException e) {
-			System.err.println(e.getMessage());
-			System.err.println(filepath + " 読みこみエラー" );
-		}
-		return null;
+		holder.read(filepath);
+		return holder.contains(filepath) ? holder.font(filepath) : null;
 	}
 }

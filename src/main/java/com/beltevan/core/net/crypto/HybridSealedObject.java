@@ -4,7 +4,6 @@ import java.io.IOException;
 import java.io.Serializable;
 import java.math.BigInteger;
 import java.security.GeneralSecurityException;
-import java.security.Key;
 import java.security.KeyFactory;
 import java.security.spec.RSAPrivateKeySpec;
 import java.security.spec.RSAPublicKeySpec;
@@ -40,7 +39,7 @@ public class HybridSealedObject implements Serializable {
 			sealedObject = new SealedObject(obj, aes);
 
 			Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-			rsa.init(Cipher.ENCRYPT_MODE, rsaKey(new RSAPublicKeySpec(new BigInteger(modulus), new BigInteger(publicExponent))));
+			rsa.init(Cipher.ENCRYPT_MODE, KeyFactory.getInstance("RSA").generatePublic(new RSAPublicKeySpec(new BigInteger(modulus), new BigInteger(publicExponent))));
 			sealedKey = rsa.doFinal(secretKey.getEncoded());
 		} catch (GeneralSecurityException e) {
 			throw new IllegalStateException(e);
@@ -56,7 +55,7 @@ public class HybridSealedObject implements Serializable {
 	public Object getObject(String modulus, String privateExponent) {
 		try {
 			Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-			rsa.init(Cipher.DECRYPT_MODE, rsaKey(new RSAPrivateKeySpec(new BigInteger(modulus), new BigInteger(privateExponent))));
+			rsa.init(Cipher.DECRYPT_MODE, KeyFactory.getInstance("RSA").generatePrivate(new RSAPrivateKeySpec(new BigInteger(modulus), new BigInteger(privateExponent))));
 			SecretKey secretKey = new SecretKeySpec(rsa.doFinal(sealedKey), "AES");
 			return sealedObject.getObject(secretKey);
 		} catch (GeneralSecurityException e) {
@@ -66,10 +65,5 @@ public class HybridSealedObject implements Serializable {
 		} catch (ClassNotFoundException e) {
 			throw new IllegalStateException(e);
 		}
-	}
-
-	private static Key rsaKey(java.security.spec.KeySpec spec) throws GeneralSecurityException {
-		KeyFactory factory = KeyFactory.getInstance("RSA");
-		return spec instanceof RSAPublicKeySpec ? factory.generatePublic(spec) : factory.generatePrivate(spec);
 	}
 }
