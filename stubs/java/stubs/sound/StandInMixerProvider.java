@@ -1,7 +1,6 @@
 // Stand-in for a sound device (Java Sound MixerProvider) so the engine's sound runs on a machine with none; see README.
 package stubs.sound;
 
-import javax.sound.sampled.Clip;
 import javax.sound.sampled.Mixer;
 import javax.sound.sampled.SourceDataLine;
 import javax.sound.sampled.spi.MixerProvider;
@@ -15,13 +14,11 @@ public final class StandInMixerProvider extends MixerProvider {
 	private static final StandInMixer MIXER = new StandInMixer();
 
 	static {
-		// Make this mixer the default for both line kinds (the documented AudioSystem properties),
+		// Make this mixer the default for source lines (the documented AudioSystem property),
 		// unless the run names another one itself.
-		String value = StandInMixerProvider.class.getName() + "#" + StandInMixer.INFO.getName();
-		for (Class<?> kind : new Class<?>[] { SourceDataLine.class, Clip.class }) {
-			if (System.getProperty(kind.getName()) == null) {
-				System.setProperty(kind.getName(), value);
-			}
+		if (System.getProperty(SourceDataLine.class.getName()) == null) {
+			System.setProperty(SourceDataLine.class.getName(),
+					StandInMixerProvider.class.getName() + "#" + StandInMixer.INFO.getName());
 		}
 	}
 
