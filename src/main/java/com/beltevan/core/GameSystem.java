@@ -196,9 +196,8 @@ public class GameSystem {
 		} else {
 			ImageDivideDefinition idd =
 								(ImageDivideDefinition) iddmap.get(filename);
-			// Releases under the key name, using the divide counts from the definition, so they
-			// match a load made through readImage(String).
-			imgtable.release(filename,idd.getDivideX(),idd.getDivideY());
+			// Releases the definition's file with its divide counts, as readImage(String) loaded it.
+			imgtable.release(idd.getFilename(),idd.getDivideX(),idd.getDivideY());
 		}
 	}
 	

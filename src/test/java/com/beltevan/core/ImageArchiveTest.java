@@ -3,6 +3,8 @@ package com.beltevan.core;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
+import com.beltevan.core.g2d.io.DivideDefReader;
+import com.beltevan.core.g2d.io.ImageDivideDefinition;
 import com.beltevan.core.util.BinarySerializer;
 import com.beltevan.core.util.BinarySerializer.ByteInfo;
 
@@ -58,5 +60,18 @@ public class ImageArchiveTest {
 		BufferedImage floor = GameSystem.getImage("BG_RC_floor.png");
 		assertEquals(640, floor.getWidth());
 		assertEquals(280, floor.getHeight());
+	}
+
+	@Test
+	public void imgdefLinesMayEndInCrlf() throws Exception {
+		File def = File.createTempFile("imgdef", null);
+		try {
+			Files.write(def.toPath(), "erlau.gif,11,12\r\nBG.png,2,3\r\n".getBytes("UTF-8"));
+			Map<String, ImageDivideDefinition> map = new DivideDefReader(def).read();
+			assertEquals(12, map.get("erlau.gif").getDivideY());
+			assertEquals(3, map.get("BG.png").getDivideY());
+		} finally {
+			def.delete();
+		}
 	}
 }

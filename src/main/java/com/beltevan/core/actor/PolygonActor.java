@@ -4,6 +4,7 @@ import com.beltevan.core.g2d.layer.LayerType;
 
 import java.awt.Color;
 import java.awt.Dimension;
+import java.awt.Polygon;
 
 /**
  * 多角描画し、その多角描写を管理する
@@ -101,8 +102,7 @@ public class PolygonActor extends Actor {
 
     @Override
     public Dimension getArea() {
-        // Uses the first vertex's coordinates as the size. An empty array throws
-        // ArrayIndexOutOfBoundsException.
-        return new Dimension(polygon_x[0], polygon_y[0]);
+        // The size of the vertices' bounding box, which the task draws centred on the location.
+        return new Polygon(polygon_x, polygon_y, polygon_x.length).getBounds().getSize();
     }
 }

@@ -47,12 +47,10 @@ public class FontHolder {
 			StringBuilder basename = new StringBuilder(filename);
 			System.err.println("オートリード発動　→　"+basename);
 			System.err.println("できればマニフェストに登録してくれい");
-			// If there is no dot, dotIndex is -1, so the delete starts at index 3 and keeps the
-			// first three characters.
 			int dotIndex = basename.lastIndexOf(".");
 			// Anything after a three-character extension is cut off before loading; for example
-			// "a.ttf.bak" becomes "a.ttf".
-			if(dotIndex != basename.length() - 4){
+			// "a.ttf.bak" becomes "a.ttf". A name with no dot is read as it is.
+			if(dotIndex != -1 && dotIndex != basename.length() - 4){
 				basename.delete(dotIndex+4,basename.length());
 				GameSystem.readFont(basename.toString());
 			}else{

@@ -19,7 +19,7 @@ public class FontReader {
 	public FontReader() {
 		try {
 			// If opening fails, only a message is printed and reader stays null, so later reads
-			// and close throw NullPointerException.
+			// throw FileNotFoundException.
 			reader = new BinaryReader(new File("fontbin"));
 		} catch (FileNotFoundException e) {
 			System.err.println(e.getMessage());
@@ -37,17 +37,17 @@ public class FontReader {
 		return  readFont(file.getName());
 	}
 	/**
-	 * Returns null if the bytes are not a valid TrueType font; the FontFormatException is only
-	 * printed.
+	 * Throws IOException if the bytes are not a valid TrueType font.
 	 */
 	public Font readFont(String filename) throws FileNotFoundException, IOException {//ファイル名のみ渡せば読み込みますよ
+		if(reader == null) throw new FileNotFoundException("fontbin");
 		byte[] bytearray = reader.readFile(filename);
 		BufferedInputStream bis = new BufferedInputStream(new ByteArrayInputStream(bytearray));
 		Font parent =null;
 		try {
 			parent = Font.createFont(Font.TRUETYPE_FONT, bis);
 		} catch (FontFormatException e) {
-			e.printStackTrace();
+			throw new IOException(filename + ": " + e.getMessage(), e);
 		}
 		bis.close();
 		return parent;
@@ -55,7 +55,7 @@ public class FontReader {
 	
 	public void close(){
 		try {
-			reader.close();
+			if(reader != null) reader.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

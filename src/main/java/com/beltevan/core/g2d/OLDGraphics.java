@@ -75,7 +75,9 @@ public class OLDGraphics implements ImageTable, ActorMaster{
       	// The strategy exists only after createBufferStrategy has been called on the frame, so
       	// this call must come after that one.
       	bstrategy = frame.getBufferStrategy();
-      	bstrategy.getDrawGraphics().setPaintMode();
+      	Graphics2D drawG2D = (Graphics2D) bstrategy.getDrawGraphics();
+      	drawG2D.setPaintMode();
+      	drawG2D.dispose();
       	
       	//Actor Initialize
       	LayerArray array = new LayerArray();

@@ -13,7 +13,7 @@ public class FlexTimer implements Runnable{
 	 * Static, so every FlexTimer thread drives the same master; setMaster swaps it while the loop
 	 * runs.
 	 */
-	private static TimerMaster master;
+	private static volatile TimerMaster master;
 	
 	public static final int FRAME_RATE=60;
 	private static float speedRate = 1f;

@@ -64,10 +64,10 @@ public class OnaraKun extends ImageActor implements IF_Hero
 			this.foods.get(0).remove();
 			this.foods.remove(0);
 			// The angle is measured from horizontal: cos(90-a) is sin(a) and goes to vertical
-			// thrust. Speed keeps adding up across boosts, less 0.8 each time, while fall speed is
-			// replaced.
-			this.speed += (Math.cos(Math.toRadians(90-angle))) * f.getPow()-0.8;
-			this.fallSpeed = -(Math.sin(Math.toRadians(90-angle))) * f.getPow();
+			// thrust, sin(90-a) to forward speed. Speed keeps adding up across boosts, less 0.8
+			// each time, while fall speed is replaced.
+			this.speed += (Math.sin(Math.toRadians(90-angle))) * f.getPow()-0.8;
+			this.fallSpeed = -(Math.cos(Math.toRadians(90-angle))) * f.getPow();
 			this.isStart = true;
 			if(onaraEffect != null)onaraEffect.remove();
 			onaraEffect = new ImageActor(master,LayerType.ACTOR,4);

@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 import com.beltevan.core.GameSystem;
 import com.beltevan.core.actor.mover.PointDouble;
 import com.beltevan.core.g2d.io.ImageHolder;
+import com.beltevan.core.g2d.layer.LayerArray;
 import com.beltevan.core.logicboard.FlexTimer;
 import com.beltevan.core.logicboard.TimerMaster;
+import com.beltevan.core.sound.SoundPlayer;
+import com.beltevan.mud.KeyHistory;
 import com.beltevan.mud.QFrame;
 
 import java.awt.event.KeyEvent;
@@ -64,6 +67,24 @@ public class OnaraStarterTest {
 			if (kept != null) Files.write(file.toPath(), kept);
 			else file.delete();
 		}
+	}
+
+	@Test
+	public void aSteepAimGivesMoreLiftThanForwardSpeed() {
+		SoundPlayer.addSE("onara.wav");
+		OnaraKun kun = new OnaraKun(new LayerArray());
+		KeyHistory keys = new KeyHistory();
+		boolean[] none = new boolean[14];
+		boolean[] z = new boolean[14];
+		z[4] = true;
+		// the aim swings up one degree a frame from 45: boost at 60
+		for (int i = 0; i < 15; i++) {
+			keys.add(none);
+			kun.act(keys);
+		}
+		keys.add(z);
+		kun.act(keys);
+		assertTrue("lift " + -kun.getFallSpeed() + ", speed " + kun.getSpeed(), -kun.getFallSpeed() > kun.getSpeed());
 	}
 
 	private void frames(int n) {

@@ -1,7 +1,6 @@
 package com.beltevan.core.actor.Element;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class ListedElementPattern<E> implements ElementPattern<E> {
@@ -36,16 +35,16 @@ public class ListedElementPattern<E> implements ElementPattern<E> {
 	}
 
 	/**
-	 * An end frame of -1 means the pattern never yields anything.
+	 * An end frame of -1, or no entries, means the pattern never yields anything.
 	 */
 	public E updateAndFind(int frameCount) {
-		if (endFrame == -1) {
+		if (endFrame == -1 || list.isEmpty()) {
 			return null;
 		}
 
 		int listIndex = 0;
 		// Entries are assumed to be put in ascending frame order; the scan stops at the first
-		// entry at or after the frame. An empty list with a set end frame throws here.
+		// entry at or after the frame.
 		do {
 			if (frameCount <= list.get(listIndex).frame) {
 				Entry entry = list.get(listIndex);
@@ -77,9 +76,8 @@ public class ListedElementPattern<E> implements ElementPattern<E> {
 		Object obj = null;
 		try {
 			obj = super.clone();
-			// Collections.copy needs the target list already sized, and the list reference is
-			// shared after super.clone.
-			Collections.copy(((ListedElementPattern<E>) obj).list, this.list);
+			// The clone gets its own list of the same entries, so later puts stay apart.
+			((ListedElementPattern<E>) obj).list = new ArrayList<Entry>(this.list);
 		} catch (CloneNotSupportedException e) {
 			;
 		}

@@ -18,10 +18,9 @@ public class DivideDefReader {
 	//定義
 	private static final String ELEMENT_SEPARATOR = ",";
 	/**
-	 * Splitting uses the platform line separator, so a file written with other line endings may
-	 * stay one line.
+	 * Lines end in LF or CRLF, whatever the platform's own separator is.
 	 */
-	private static final String LINE_SEPARATOR = System.getProperty("line.separator");
+	private static final String LINE_SEPARATOR = "\r?\n";
 	private static final String COMMENT_SIGN = "//";
 
 	private static final int ELEMENT_FILENAME = 0;

@@ -92,9 +92,9 @@ public class ImageHolder implements ImageTable {
 			System.err.println("できればマニフェストに登録してくれい");
 
 			// Assumes a three-letter extension: anything after it is cut off before loading, e.g.
-			// "a.png_0_1" becomes "a.png".
+			// "a.png_0_1" becomes "a.png". A name with no dot is read as it is.
 			int dotIndex = basename.lastIndexOf(".");
-			if(dotIndex != basename.length() - 4) {//拡張子の後ろに付いた文字を取り除いて読む
+			if(dotIndex != -1 && dotIndex != basename.length() - 4) {//拡張子の後ろに付いた文字を取り除いて読む
 
 				basename.delete(dotIndex + 4, basename.length());
 				GameSystem.readImage(basename.toString());

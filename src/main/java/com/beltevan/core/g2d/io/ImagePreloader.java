@@ -49,6 +49,7 @@ public class ImagePreloader implements Runnable {
 
 	private void apply() {
 
+		status = 0;
 		synchronized (releaselist) {
 
 			// Holds the GameSystem class lock while images and sounds change, keeping other users
@@ -59,8 +60,8 @@ public class ImagePreloader implements Runnable {
 
 					for(String filename : manifest.getManifest()) {
 
-						// Progress counter compared against getManifestSize; it is never reset
-						// here.
+						// Progress counter compared against getManifestSize; each run counts
+						// from zero.
 						status++;
 
 						// Names ending in an image extension go to the image table, all others are

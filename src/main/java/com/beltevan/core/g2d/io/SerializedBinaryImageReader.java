@@ -21,7 +21,7 @@ public class SerializedBinaryImageReader implements ImageReader {
 	public SerializedBinaryImageReader() {
 
 		try {
-			// On failure reader stays null, and later reads or close throw NullPointerException.
+			// On failure reader stays null, and every later read throws FileNotFoundException.
 			this.reader = new BinaryReader(new File("imgbin"));
 		} catch (FileNotFoundException e) {
 			System.err.println(e.getMessage());
@@ -51,6 +51,7 @@ public class SerializedBinaryImageReader implements ImageReader {
 	public BufferedImage readImage(String filename)
 			throws FileNotFoundException, IOException {
 
+		if(reader == null) throw new FileNotFoundException("imgbin");
 		byte[] bytearray = reader.readFile(filename);
 
 		BufferedImage parent = null;
@@ -65,7 +66,7 @@ public class SerializedBinaryImageReader implements ImageReader {
 	public void close() {
 
 		try {
-			reader.close();
+			if(reader != null) reader.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

@@ -128,8 +128,8 @@ public class LayerArray implements PaintableArray, ActorMaster
     @Override
     public void update()
     {
-        // Deferred map removal. Until this runs, the set* methods can still reach a removed task
-        // by its code.
+        // Deferred map removal. Until this runs, the set* methods other than the location one can
+        // still reach a removed task by its code.
         for( String parentcode : removeList){
             taskmap. remove( parentcode );
         }
@@ -176,9 +176,7 @@ public class LayerArray implements PaintableArray, ActorMaster
         int z_fixed = z + decideLayer( type );
 
         RenderedTaskArc task = new RenderedTaskArc( x, y, z_fixed, width, height, startAngle, arcAngle, color, fill );
-        // Reusing a parentcode replaces the map entry, but the earlier task stays in its layer.
-        taskmap. put(parentcode, task);
-        layerList. get( z_fixed).add( task);
+        putTask( parentcode, task);
     }
     
     /**
@@ -198,8 +196,7 @@ public class LayerArray implements PaintableArray, ActorMaster
 
         // The image is resolved by nickname once, when the task is created.
         RenderedTaskImage task = new RenderedTaskImage( x, y, z_fixed, GameSystem.getImage( nickname ));
-        taskmap. put(parentcode, task);
-        layerList. get( z_fixed).add( task);
+        putTask( parentcode, task);
     }
     
     /** 任意のレイヤーに直線を追加 **/
@@ -211,8 +208,7 @@ public class LayerArray implements PaintableArray, ActorMaster
         int z_fixed = z + decideLayer( type );
 
         RenderedTaskLine task = new RenderedTaskLine( x, y, z_fixed, target_x, target_y, color );
-        taskmap. put( parentcode, task);
-        layerList. get( z_fixed).add( task);
+        putTask( parentcode, task);
     }
     
     /** 任意のレイヤーに円を追加 **/
@@ -224,8 +220,7 @@ public class LayerArray implements PaintableArray, ActorMaster
         int z_fixed = z + decideLayer( type );
 
         RenderedTaskOval task = new RenderedTaskOval( x, y, z_fixed, width, height, color, fill );
-        taskmap. put( parentcode, task);
-        layerList. get( z_fixed).add( task);
+        putTask( parentcode, task);
     }
     
     /** 任意のレイヤーに多角形を追加 **/
@@ -237,8 +232,7 @@ public class LayerArray implements PaintableArray, ActorMaster
         int z_fixed = z + decideLayer( type );
 
         RenderedTaskPolygon task = new RenderedTaskPolygon( x, y, z_fixed, polygon_x, polygon_y, color, fill );
-        taskmap. put( parentcode, task);
-        layerList. get( z_fixed).add( task);
+        putTask( parentcode, task);
     }
 
     /** 任意のレイヤーに四角形を追加 **/
@@ -250,8 +244,7 @@ public class LayerArray implements PaintableArray, ActorMaster
         int z_fixed = z + decideLayer( type );
 
         RenderedTaskRect task = new RenderedTaskRect( x, y, z_fixed, width, height, color, fill );
-        taskmap. put( parentcode, task);
-        layerList. get( z_fixed).add( task);
+        putTask( parentcode, task);
     }
 
     /** 任意のレイヤーに角丸四角形を追加 **/
@@ -263,8 +256,7 @@ public class LayerArray implements PaintableArray, ActorMaster
         int z_fixed = z + decideLayer( type );
 
         RenderedTaskRoundRect task = new RenderedTaskRoundRect( x, y, z_fixed, width, height, arcWidth, arcHeight, color, fill );
-        taskmap. put( parentcode, task);
-        layerList. get( z_fixed).add( task);
+        putTask( parentcode, task);
     }
     
     /** 任意のレイヤーに文字を追加 **/
@@ -276,8 +268,18 @@ public class LayerArray implements PaintableArray, ActorMaster
         int z_fixed = z + decideLayer( type );
 
         RenderedTaskString task = new RenderedTaskString( x, y, z_fixed, drawnstring );
-        taskmap. put( parentcode, task);
-        layerList. get( z_fixed). add( task);
+        putTask( parentcode, task);
+    }
+
+    /** タスクをコードで登録し、そのレイヤーに追加 **/
+    private void putTask( String parentcode, RenderedTask task)
+    {
+        // Reusing a parentcode takes the earlier task out of its layer, and a removal of the code
+        // still pending for update() no longer applies to the new task.
+        RenderedTask old = taskmap. put( parentcode, task);
+        if( old != null) layerList. get( old. getZ()). remove( old);
+        removeList. remove( parentcode);
+        layerList. get( task. getZ()). add( task);
     }
     
     /** 任意のレイヤーの任意のタスクを削除 **/
@@ -318,7 +320,8 @@ public class LayerArray implements PaintableArray, ActorMaster
         // Computed before the lookup, so an HD or invalid type throws even for an unknown code.
         int z_fixed = z + decideLayer( type );
 
-        if( ! taskmap. containsKey( parentcode)) return;
+        // A task removed in this frame is not put back into a layer.
+        if( ! taskmap. containsKey( parentcode) || removeList. contains( parentcode)) return;
         RenderedTask task = taskmap. get( parentcode);
 
         // x and y are updated even when the layer stays the same.

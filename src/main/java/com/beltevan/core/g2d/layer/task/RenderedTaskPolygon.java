@@ -4,6 +4,7 @@ import com.beltevan.core.actor.PolygonActorSeed;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
+import java.util.Arrays;
 
 /**
  * Polygonを描画するためのタスクオブジェクトです。
@@ -148,14 +149,16 @@ public class RenderedTaskPolygon extends RenderedTask{
      */
     public String getTaskContents() {
         StringBuilder strb = new StringBuilder();
-        strb.append("Rect:[");
+        strb.append("Polygon:[");
 
-        strb.append("width");
+        strb.append("x");
         strb.append("=");
+        strb.append(Arrays.toString(poly_x));
 
         strb.append(",");
-        strb.append("height");
+        strb.append("y");
         strb.append("=");
+        strb.append(Arrays.toString(poly_y));
 
         strb.append("]");
         return strb.toString();
