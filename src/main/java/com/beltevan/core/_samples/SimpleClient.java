@@ -79,6 +79,12 @@ public class SimpleClient {
 				e.printStackTrace();
 			}
 		}
+		// Closes the connection on every path, also when the stream or the write failed.
+		if (server != null) {
+			try {
+				server.close();
+			} catch (IOException e) {}
+		}
 	}
 	
 }

@@ -65,12 +65,13 @@ public abstract class AbstractGameServer {
 	
 	
 	/**
-	 * Drops every socket that reports not connected and logs its user out; entries are removed
-	 * before disposeAndLogout runs.
+	 * Drops every socket that is closed or reports not connected and logs its user out; entries
+	 * are removed before disposeAndLogout runs.
 	 */
 	public void connectCheck(){
 		for(Map.Entry<Socket, UserThread> entry : connections.entrySet()){
-			if(entry.getKey().isConnected() == false){
+			// isConnected stays true once a socket has connected, even after it is closed.
+			if(entry.getKey().isClosed() || entry.getKey().isConnected() == false){
 				removeConnection(entry.getKey());
 				
 				

@@ -25,21 +25,24 @@ public class SimpleClientProc implements Runnable {
 	
 	
 	/**
-	 * Handles exactly one line, passes it to the server as a login name, then closes the socket.
+	 * Handles exactly one line, passes it to the server as a login name, then closes the socket
+	 * and takes it off the server's list.
 	 */
 	@Override
 	public void run() {
 		try {
-			// readLine returns null if the client closes without sending a line.
+			// readLine returns null if the client closes without sending a line; that is no login.
 			String str = reader.readLine();
-			server.through(str);
+			if(str != null) server.through(str);
 		} catch (IOException e) {
+			e.printStackTrace();
 		}
 		try {
 			socket.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
+		server.delete(socket);
 	}
 
 }

@@ -39,12 +39,12 @@ public class SimpleGameServer {
 	
 	private void makeServerSocket(){
 		try{
-			// On failure only an error is printed, so svSocket stays null and mainLoop fails on
-			// its first accept.
+			// On failure the error is printed and the process ends, as mainLoop needs the socket.
 			svSocket = new ServerSocket(DEFAULT_PORT);
 		}
 		catch(IOException ioe){
 			System.err.println("can't create server socket.");
+			System.exit(1);
 		}
 	}
 	
@@ -53,10 +53,11 @@ public class SimpleGameServer {
 	
 	/**
 	 * Accepts forever; each client gets its own thread, and an accept error only logs and retries.
+	 * A client whose streams cannot be opened is closed and dropped from the list.
 	 */
 	private void mainLoop() {
 		while(true) {
-			Socket clientSocket;
+			Socket clientSocket = null;
 			try {
 				clientSocket = svSocket.accept();
 				add(clientSocket);
@@ -65,7 +66,10 @@ public class SimpleGameServer {
 				t.start();
 			} catch (IOException e) {
 				System.err.println("client socket accept error.");
-				
+				if(clientSocket != null){
+					delete(clientSocket);
+					try { clientSocket.close(); } catch (IOException ce) {}
+				}
 			}
 			 
 		}

@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -43,5 +46,26 @@ public class SimpleGameServerTest {
 		String log = printed.toString("UTF-8");
 		assertEquals(log, 1, log.split("お初のログイン", -1).length - 1);
 		assertTrue(log, log.contains("playerさん、サーバ起動より [100] 回目のログインです。"));
+	}
+
+	@Test
+	public void finishedClientsAreClosedAndLeaveTheListAlsoWhenTheySendNothing() throws Exception {
+		SimpleGameServer server = new SimpleGameServer();
+		Field field = SimpleGameServer.class.getDeclaredField("connections");
+		field.setAccessible(true);
+		Method add = SimpleGameServer.class.getDeclaredMethod("add", Socket.class);
+		add.setAccessible(true);
+		try (ServerSocket listener = new ServerSocket(0, 2, InetAddress.getByName("127.0.0.1"))) {
+			for (String line : new String[] { "player\n", "" }) {
+				try (Socket client = new Socket("127.0.0.1", listener.getLocalPort())) {
+					client.getOutputStream().write(line.getBytes());
+				}
+				Socket accepted = listener.accept();
+				add.invoke(server, accepted); // as mainLoop does
+				new SimpleClientProc(accepted, server).run();
+				assertTrue(line, accepted.isClosed());
+			}
+		}
+		assertTrue(((List<?>) field.get(server)).isEmpty());
 	}
 }
