@@ -3,15 +3,19 @@ package com.beltevan.core;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
+import com.beltevan.core.util.BinaryReader;
 import com.beltevan.core.util.BinarySerializer;
 import com.beltevan.core.util.BinarySerializer.ByteInfo;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.RandomAccessFile;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.Map;
 
 import org.junit.Test;
@@ -43,6 +47,50 @@ public class ImageArchiveTest {
 		} finally {
 			bin.delete();
 			bif.delete();
+		}
+	}
+
+	@Test
+	public void serializerSkipsASubfolder() throws Exception {
+		File dir = Files.createTempDirectory("pack").toFile();
+		File bin = new File("subpacktest");
+		File bif = new File("subpacktest.bif");
+		try {
+			Files.write(new File(dir, "a.png").toPath(), new byte[] { 1, 2, 3 });
+			new File(dir, "sub").mkdir();
+			new BinarySerializer(dir).convert("subpacktest");
+			try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(bif))) {
+				assertEquals(Collections.singleton("a.png"), ((Map<?, ?>) in.readObject()).keySet());
+			}
+		} finally {
+			bin.delete();
+			bif.delete();
+			new File(dir, "sub").delete();
+			new File(dir, "a.png").delete();
+			dir.delete();
+		}
+	}
+
+	@Test
+	@SuppressWarnings("unchecked")
+	public void anOggIsReadFromTheSoundArchive() throws Exception {
+		// the reader always takes sebin.bif: an entry is added for the test, then the file is put back
+		File bif = new File("sebin.bif");
+		byte[] kept = Files.readAllBytes(bif.toPath());
+		try {
+			Map<String, ByteInfo> index;
+			try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(bif))) {
+				index = (Map<String, ByteInfo>) in.readObject();
+			}
+			index.put("SE.ogg", index.get("SE.wav"));
+			try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(bif))) {
+				out.writeObject(index);
+			}
+			BinaryReader reader = new BinaryReader(new File("sebin"));
+			assertArrayEquals(Files.readAllBytes(new File("se/SE.wav").toPath()), reader.readFile("SE.ogg"));
+			reader.close();
+		} finally {
+			Files.write(bif.toPath(), kept);
 		}
 	}
 

@@ -31,9 +31,10 @@ public class _CopyFile{
 			try {
 				fos = new FileOutputStream(newfilename);
 				for (int j = 0; j < copylist.size(); j++) {
-					// Writes one byte at a time; the streams are never closed here.
+					// Writes one byte at a time; each stream is closed once its copy is written.
 					fos.write(copylist.get(j).intValue());
 				}
+				fos.close();
 
 			} catch (FileNotFoundException e) {
 				System.out.println("OUTPUT   FileNotFound");

@@ -132,9 +132,9 @@ public class BinaryReader {
 	public byte[] readFile(String filename) {
 		ByteInfo binfo = null;
 		
-		// Any name ending in "g" goes to the image archive, which covers ".png" and ".jpg" as well
-		// as ".gif".
-		if(filename.endsWith("g") || filename.endsWith("gif")){
+		// Image names (".png", ".jpg", ".jpeg", ".gif") go to the image archive; a sound such as
+		// ".ogg" goes to the sound archive below.
+		if(filename.endsWith("png") || filename.endsWith("jpg") || filename.endsWith("jpeg") || filename.endsWith("gif")){
 			try {
 				binfo = readByteInfo("imgbin",filename);
 			} catch (FileNotFoundException e) {

@@ -74,6 +74,7 @@ public class BinarySerializer {
 						
 			ByteBuffer buffer = ByteBuffer.allocateDirect(BUFFER_SIZE);            
 			for(File f:filelist){
+				if(f.isDirectory()) continue;
 				String filename = f.getName();
 				System.out.println("[" + filename + "]を処理中");
 				ByteInfo binfo = readAndWriteFile(f, buffer,outChannel);

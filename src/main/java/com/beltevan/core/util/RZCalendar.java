@@ -1,6 +1,7 @@
 package com.beltevan.core.util;
 
 import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.Locale;
 import java.util.TimeZone;
 
@@ -206,7 +207,7 @@ public class RZCalendar {
 			month_day[1]=1;
 		}
 		//２月
-		if(month_day[0]==2&&month_day[1]==29){
+		if(month_day[0]==2&&month_day[1]==(new GregorianCalendar().isLeapYear(getYear()) ? 30 : 29)){
 			month_day[0]=3;
 			month_day[1]=1;
 		}
@@ -282,9 +283,9 @@ public class RZCalendar {
 				month_day[0]=1;
 				month_day[1]=31;
 			}else if(month_day[0]==3){//3月→前月2月
-				// The end of February is fixed at 28.
+				// The end of February is 29 in a leap year, else 28.
 				month_day[0]=2;
-				month_day[1]=28;
+				month_day[1]=new GregorianCalendar().isLeapYear(getYear()) ? 29 : 28;
 			}else if(month_day[0]==4){//4月→前月3月
 				month_day[0]=3;
 				month_day[1]=31;

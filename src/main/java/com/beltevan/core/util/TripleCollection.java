@@ -1,6 +1,7 @@
 package com.beltevan.core.util;
 
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedList;
 
@@ -66,7 +67,8 @@ public class TripleCollection<E> implements Collection<E> {
 	@Override
 	public boolean remove(Object object) {
 		// Always returns true even when the object is not in the base; removals are queued until
-		// update.
+		// update, and an equal element queued by add before this call is dropped from the queue.
+		this.addList.removeAll(Collections.singleton(object));
 		return this.removeList.add(object);
 	}
 
@@ -78,7 +80,7 @@ public class TripleCollection<E> implements Collection<E> {
 	public void clear() {
 
 		// Queues every element currently in the base; elements queued by add and not yet applied
-		// are not affected.
+		// are not affected, unless equal to one in the base.
 		for (Iterator<E> iteratorPointer = base.iterator();
 			iteratorPointer.hasNext(); ) {
 
@@ -94,14 +96,15 @@ public class TripleCollection<E> implements Collection<E> {
 	public void update(){
 
 		/**
+		 * 削除のコレクション⇒データコレクションに要素削除
+		 * (削除の後に追加するため、削除後に追加し直した要素は残る)
+		 */
+		this.updateRemove();
+
+		/**
 		 * 追加のコレクション⇒データコレクションに要素移行
 		 */
 		this.updateAdd();
-
-		/**
-		 * 削除のコレクション⇒データコレクションに要素削除
-		 */
-		this.updateRemove();
 	}
 
 	/**

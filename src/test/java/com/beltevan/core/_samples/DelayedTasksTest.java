@@ -56,4 +56,18 @@ public class DelayedTasksTest {
 		list.update();
 		assertTrue(list.isEmpty());
 	}
+
+	@Test
+	public void tripleCollectionKeepsTheLastOfARemoveAndAnAddBeforeUpdate() {
+		TripleCollection<String> list = new TripleCollection<String>(new HashSet<String>());
+		list.add("0");
+		list.update();
+		list.remove("0");
+		list.add("0");
+		list.add("1");
+		list.remove("1");
+		list.update();
+		assertTrue(list.contains("0"));
+		assertFalse(list.contains("1"));
+	}
 }
