@@ -10,7 +10,7 @@ import java.lang.annotation.RetentionPolicy;
 @Retention(RetentionPolicy.RUNTIME)
 public @interface At_TableName {
 	/**
-	 * Read reflectively by DispersData on first construction; the value is kept as the shared
+	 * Read reflectively by DispersData on each construction; the value is kept as that object's
 	 * table name.
 	 */
 	String name();

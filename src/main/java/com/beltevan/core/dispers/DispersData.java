@@ -16,7 +16,7 @@ import java.util.Iterator;
  * 　保存の注意点は・・
  * 　DBではないことからトランザクションは書けない。データを全てメモリに配置することを意味する。
  *
- * 　FieldやPrimaryKeyはサブクラスの初回生成時にConstractorで取り出す。
+ * 　FieldやPrimaryKeyはサブクラスの生成時にConstractorで取り出す。
  * 　イテレータの代わりにこのようなコードを利用可能。 for(Object a : data){}
  */
 
@@ -25,19 +25,18 @@ public abstract class DispersData implements Serializable ,Iterable {
 	//PrimaryKey対象データ
 	private Object key;
 	/**
-	 * Static, so one key field and one table name serve every subclass; the first subclass
-	 * constructed decides them.
+	 * Per object, read from its own class, so each subclass uses its own key field and table
+	 * name. Transient, as a Field is not serializable.
 	 */
-	private static Field keyfield;
-	private static String tablename;
+	private transient Field keyfield;
+	private transient String tablename;
 
 	//Dispers合体用フィールド
 	private static HashMap<Object,Object> map = new HashMap<Object, Object>();
 	private static HashMap<Object,Object> updateMap = new HashMap<Object, Object>();
 
 	public DispersData(){
-		// Analysis runs only while no key field is found yet; a class without At_PrimaryKey is
-		// rescanned on every construction.
+		// Every construction reads the annotations of the object's own class.
 		if(this.keyfield==null){
 			selfAnalysis();
 		}

@@ -2,8 +2,10 @@ package com.beltevan.core.savetrans;
 
 import com.beltevan.core.io.CryptographyObjectDataSourceIO;
 
+import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 
 /**
  * Holds live LV, EXP and GOLD and saves them always in the version 03 format.
@@ -60,7 +62,8 @@ public class SaveGate {
 	
 	
 	
-	// tries the newest save format first and falls back to older ones
+	// tries the newest save format first and falls back to older ones only when it is missing;
+	// a save that exists but cannot be read throws UncheckedIOException and nothing is loaded
 	public void load() {
 		SaveVer03 save = loadVer03();
 		if(save == null) save = loadVer02();
@@ -86,15 +89,17 @@ public class SaveGate {
 	
 	public SaveVer03 loadVer03() {
 			try {
-			// A missing file returns null so load tries the next older version.
+			// A missing file returns null so load tries the next older version; an unreadable or
+			// corrupt one throws.
 			SaveVer03 save3 = (SaveVer03)CryptographyObjectDataSourceIO.readIn("save03_01");
 			System.out.println("Ver.03のセーブデータを発見しました！");
 			return save3;
 		} catch (FileNotFoundException e) {
+			if(new File("save03_01").exists()) throw new UncheckedIOException(e);
 			System.out.println("Ver.03のセーブデータがありません");
 			return null;
 		} catch (IOException e){
-			return null;
+			throw new UncheckedIOException(e);
 		}
 	}
 	
@@ -106,10 +111,11 @@ public class SaveGate {
 			System.out.println("Ver.02からVer.03のデータへとコンバートしています");
 			return save3;
 		} catch (FileNotFoundException e) {
+			if(new File("save02_01").exists()) throw new UncheckedIOException(e);
 			System.out.println("Ver.02のセーブデータがありません");
 			return null;
 		} catch (IOException e){
-			return null;
+			throw new UncheckedIOException(e);
 		}
 	}
 	
@@ -124,10 +130,11 @@ public class SaveGate {
 			System.out.println("Ver.02からVer.03のデータへとコンバートしています");
 			return save3;
 		} catch (FileNotFoundException e) {
+			if(new File("save01_01").exists()) throw new UncheckedIOException(e);
 			System.out.println("Ver.01のセーブデータがありません");
 			return null;
 		} catch (IOException e){
-			return null;
+			throw new UncheckedIOException(e);
 		}
 	}
 	
