@@ -78,6 +78,30 @@ public class SoundPlayerTest {
 		assertEquals(-40f, steps.get(steps.size() - 1), 0.01f);
 	}
 
+	@Test(timeout = 10000)
+	public void loopPointBetweenFramesStillLoops() throws Exception {
+		BGMCipherOut.main(null);
+		// 8194 bytes is two bytes into a 4-byte frame
+		SoundPlayer.setEndRoop("BGM_RAVINE.wav", 8194);
+		List<Line> before = openLines();
+		SoundPlayer.startBGM("BGM_RAVINE.wav");
+		DataLine line = newLine(before);
+		waitUntil(() -> line.getLongFramePosition() > 2 * 11025, 3000);
+		SoundPlayer.stopBGM();
+		waitUntil(() -> !line.isOpen(), 3000);
+	}
+
+	@Test
+	public void missingBgmPlaysNothingAndTheNextOnePlays() throws Exception {
+		BGMCipherOut.main(null);
+		List<Line> before = openLines();
+		SoundPlayer.startBGM("BGM_MISSING.wav");
+		SoundPlayer.startBGM("BGM_RAVINE.wav");
+		DataLine line = newLine(before);
+		SoundPlayer.stopBGM();
+		waitUntil(() -> !line.isOpen(), 3000);
+	}
+
 	@Test
 	public void effectsPastTheVoiceCountStopTheOldest() throws Exception {
 		SoundPlayer.addSE("ACT_B_EFFECT_IMPACT.wav", 1);

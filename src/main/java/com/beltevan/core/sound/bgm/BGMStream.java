@@ -48,20 +48,20 @@ public class BGMStream implements Runnable {
 	int EXTERNAL_BUFFER_SIZE = 1024;
 	private int skip;
 
-	private boolean playing = true;
+	private volatile boolean playing = true;
 	/**
 	 * gain and pan are static, so a value set on one stream is also seen by every other stream,
 	 * including one still fading.
 	 */
 	private static float gain = 0f;
 	private static float pan = 0f;
-	private boolean gainchange = true;
-	private boolean panchange = true;
+	private volatile boolean gainchange = true;
+	private volatile boolean panchange = true;
 
 	/** フェードアウト有無 */
-	private boolean fadeout = false;
+	private volatile boolean fadeout = false;
 	/** フェードイン有無 */
-	private boolean fadein = false;
+	private volatile boolean fadein = false;
 	/** ループ可否判定 */
 	private boolean canRoop = false;
 	/** ループ再生時フラグ */
@@ -87,7 +87,12 @@ public class BGMStream implements Runnable {
 
 	@Override
 	public void run() {
-		this.out.start();
+		// ファイルかラインが得られなかった時は再生せず、入力を閉じて終わる
+		if (this.out == null) {
+			this.playing = false;
+		} else {
+			this.out.start();
+		}
 		/** 読み込みバイト数 */
 		int nBytesRead = 0;
 		/** 固定バッファサイズ配列 */
@@ -214,22 +219,25 @@ public class BGMStream implements Runnable {
 			}
 		}
 
-		// Only in1 and in2 are closed here; streams made later by makeIn are not tracked in these
-		// fields.
+		// in is the stream being played and cacheAis the newest loop stream (in1 and in2 until the
+		// first loop); earlier ones were closed when the loop switched.
 		try {
-			if (in1 != null) {
-				in1.close();
+			if (in != null) {
+				in.close();
 			}
 		} catch (IOException e) {
 		}
 		try {
-			if (in2 != null) {
-				in2.close();
+			if (cacheAis != null) {
+				cacheAis.close();
 			}
 		} catch (IOException e) {
 		}
 
 		/** リソース閉じる */
+		if (out == null) {
+			return;
+		}
 		out.drain();
 		out.stop();
 		out.flush();
@@ -247,6 +255,10 @@ public class BGMStream implements Runnable {
 			// 通常のストリームを作成
 			in1 = makeIn();
 			in = in1;
+			// ファイルが読めない時は再生しない(outはnullのまま)
+			if (in == null) {
+				return;
+			}
 
 			// ループ再生可能な場合はループ再生用のストリームも作成
 			if (this.canRoop) {
@@ -264,9 +276,9 @@ public class BGMStream implements Runnable {
 			out = (SourceDataLine) AudioSystem.getLine(info);
 			out.open();
 		} catch (LineUnavailableException e) {
-			// Only LineUnavailableException is caught; if makeIn returned null, getFormat throws a
-			// NullPointerException.
 			e.printStackTrace();
+			// 開けなかったラインは使わない(runは入力を閉じるだけ)
+			out = null;
 		}
 	}
 
@@ -344,8 +356,9 @@ public class BGMStream implements Runnable {
 	/** ループ開始位置へ少しずつskipする */
 	public void miniskip(AudioInputStream inst) {
 		try {
-			// skippedByte grows by what skip actually returns, which can be less than 4096.
-			skippedByte += inst.skip(4096);
+			// skippedByte grows by what skip actually returns, which can be less than 4096; the last
+			// step stops at the loop point.
+			skippedByte += inst.skip(Math.min(4096, skip - skippedByte));
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -355,6 +368,9 @@ public class BGMStream implements Runnable {
 	public void skip(AudioInputStream inst) {
 		try {
 			long sum = 0;
+			// AudioInputStream skips whole frames only, so the loop point is taken down to a frame
+			// boundary (miniskip uses the same value).
+			skip -= skip % inst.getFormat().getFrameSize();
 			// As with the 108-byte skip, this does not end if skip keeps returning 0 before
 			// reaching the target.
 			while (sum < skip) {
