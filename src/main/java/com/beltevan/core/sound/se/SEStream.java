@@ -20,7 +20,7 @@ public class SEStream implements Runnable {
 	private AudioInputStream in = null;
 	private SourceDataLine out = null;
 	int EXTERNAL_BUFFER_SIZE = 2048; // 内部バッファ
-	private boolean playing = true;	// 再生中かどうか
+	private volatile boolean playing = true;	// 再生中かどうか
 
 	private float gain = 0f;
 	private float pan = 0f;
@@ -43,7 +43,7 @@ public class SEStream implements Runnable {
 	private SEEndListener lestener;
 
 	/**
-	 * If no line is available, out stays null and run() will fail.
+	 * If no line is available, out stays null and run() only reports the end.
 	 */
 	public SEStream(AudioInputStream ais, SEEndListener lestener) {
 
@@ -64,6 +64,12 @@ public class SEStream implements Runnable {
 
 	@Override
 	public void run() {
+
+		// ラインが取れなかった時は再生せず、終了だけ知らせる
+		if (out == null) {
+			lestener.endSE(this);
+			return;
+		}
 
 		out.start();
 

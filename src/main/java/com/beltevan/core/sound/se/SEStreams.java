@@ -18,7 +18,8 @@ import javax.sound.sampled.UnsupportedAudioFileException;
 public class SEStreams implements SEEndListener {
 
 	/**
-	 * Holds streams in start order; index 0 is the oldest.
+	 * Holds streams in start order; index 0 is the oldest. The playback threads remove theirs
+	 * through endSE, so every use of the list is synchronized on this object.
 	 */
 	private List<SEStream> clips = new ArrayList<SEStream>();
 	private int clipMaxAmount;
@@ -30,7 +31,7 @@ public class SEStreams implements SEEndListener {
 		clipMaxAmount = (clipsAmount == -1 ? 2 : clipsAmount);
 	}
 
-	public void close() {
+	public synchronized void close() {
 
 		for (SEStream clip : clips) {
 
@@ -110,7 +111,7 @@ public class SEStreams implements SEEndListener {
 	/**
 	 * If the data cannot be decoded, nothing plays but the over-limit check still runs.
 	 */
-	private void startTrack(float gain, float pan, byte[] byteArray2) {
+	private synchronized void startTrack(float gain, float pan, byte[] byteArray2) {
 
 		// 音ファイル読み込み
 		AudioInputStream aisr = null;
@@ -164,7 +165,7 @@ public class SEStreams implements SEEndListener {
 	}
 
 	@Override
-	public void endSE(SEStream seStream) {
+	public synchronized void endSE(SEStream seStream) {
 
 		if (clips.contains(seStream)) {
 			clips.remove(seStream);
@@ -172,7 +173,7 @@ public class SEStreams implements SEEndListener {
 
 	}
 
-	public void stopAllTrack() {
+	public synchronized void stopAllTrack() {
 
 		for (SEStream clip : clips) {
 

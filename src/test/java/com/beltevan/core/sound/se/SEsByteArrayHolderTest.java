@@ -18,4 +18,18 @@ public class SEsByteArrayHolderTest {
 		player.addSE("SE.wav", 2);
 		player.close();
 	}
+
+	@Test
+	public void effectsEndingOnTheirThreadsLeaveTheListWhole() throws Exception {
+		SEPlayer player = new SEPlayer();
+		player.addSE("SE.wav", 30);
+		for (int i = 0; i < 30; i++) {
+			player.startTrack("SE.wav");
+		}
+		// each stream leaves the list from its own thread as it ends
+		long end = System.currentTimeMillis() + 1000;
+		while (System.currentTimeMillis() < end) {
+			player.close();
+		}
+	}
 }
