@@ -8,6 +8,7 @@ import javax.sound.sampled.Control;
 import javax.sound.sampled.FloatControl;
 import javax.sound.sampled.Line;
 import javax.sound.sampled.LineListener;
+import javax.sound.sampled.LineUnavailableException;
 import javax.sound.sampled.SourceDataLine;
 
 /**
@@ -191,9 +192,10 @@ final class StandInLine implements SourceDataLine {
 		throw new UnsupportedOperationException();
 	}
 
+	/** Java's MIDI synthesizer opens its line so; it gets none, as on a machine with no device. */
 	@Override
-	public void open(AudioFormat format, int bufferSize) {
-		throw new UnsupportedOperationException();
+	public void open(AudioFormat format, int bufferSize) throws LineUnavailableException {
+		throw new LineUnavailableException("stand-in line opens only at its own buffer size");
 	}
 
 	@Override

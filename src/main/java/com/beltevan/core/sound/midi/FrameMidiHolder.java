@@ -22,9 +22,10 @@ public class FrameMidiHolder {
 			tracks.get(tracks.size() - 1).open();
 		} catch (MidiUnavailableException e) {
 			e.printStackTrace();
+			// 取得か開くのに失敗した時はnull(開けなかったシーケンサーはリストに残る)
+			return null;
 		}
 
-		// If opening fails, the sequencer was still added, so the returned one may be unopened.
 		return tracks.get(tracks.size() - 1);
 	}
 }
