@@ -126,16 +126,16 @@ public class _TestPlayerUser implements TimerMaster, KeyMaster {
 
 	@Override
 	public void sendKey(Integer keyNumber, boolean keyPress) {
-		if (keyNumber == 12) {// 上キー
+		if (keyNumber == 12 && keyPress) {// 上キー
 			up = true;
 		}
-		if (keyNumber == 14) {// 下キー
+		if (keyNumber == 14 && keyPress) {// 下キー
 			down = true;
 		}
-		if (keyNumber == 13) {// 右キー
+		if (keyNumber == 13 && keyPress) {// 右キー
 			right = true;
 		}
-		if (keyNumber == 15) {// 左キー
+		if (keyNumber == 15 && keyPress) {// 左キー
 			left = true;
 		}
 
