@@ -120,7 +120,7 @@ public class GameSystem {
 			imgtable.read(filename);
 		} else {
 			ImageDivideDefinition idd =
-				(ImageDivideDefinition) iddmap.get(filename);	
+				iddmap.get(filename);	
 			// Loads the file named inside the definition, which is not necessarily the key that
 			// was passed in.
 			imgtable.read(idd.getFilename(), idd.getDivideX(),
@@ -195,7 +195,7 @@ public class GameSystem {
 			System.err.println("IDDが見つからなかったので解放できませんでした");
 		} else {
 			ImageDivideDefinition idd =
-								(ImageDivideDefinition) iddmap.get(filename);
+								iddmap.get(filename);
 			// Releases the definition's file with its divide counts, as readImage(String) loaded it.
 			imgtable.release(idd.getFilename(),idd.getDivideX(),idd.getDivideY());
 		}
