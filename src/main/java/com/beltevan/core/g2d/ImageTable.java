@@ -8,13 +8,12 @@ import java.awt.image.BufferedImage;
 public interface ImageTable {
 	public void read(final String filepath);
 	/**
-	 * highDigit and lowDigit are number arguments passed to read; their meaning depends on the
-	 * implementation.
+	 * divx and divy are the numbers of pieces the image is split into across and down.
 	 */
-	public void read(final String filepath,int highDigit,int lowDigit);
+	public void read(final String filepath,int divx,int divy);
 	public void read(final String filepath,BufferedImage image);
-	public void read(final String filepath,BufferedImage image,int startIndex,int endIndex);
-	public void release(String filename, int startIndex, int endIndex);
+	public void read(final String filepath,BufferedImage image,int divx,int divy);
+	public void release(String filename, int divx, int divy);
 	public boolean contains(String nickname);
 	public BufferedImage image(String filename);
 	public void endProcess();

@@ -204,8 +204,8 @@ public class OLDGraphics implements ImageTable, ActorMaster{
 	}
 
 	@Override
-	public void read(String filepath, int size_x, int size_y) {
-		GameSystem.readImage(filepath, size_x, size_y);
+	public void read(String filepath, int divx, int divy) {
+		GameSystem.readImage(filepath, divx, divy);
 		
 	}
 	
@@ -229,7 +229,7 @@ public class OLDGraphics implements ImageTable, ActorMaster{
 	}
 
 	@Override
-	public void read(String nickname, BufferedImage image, int size_x, int size_y) {
+	public void read(String nickname, BufferedImage image, int divx, int divy) {
 
 		
 	}
