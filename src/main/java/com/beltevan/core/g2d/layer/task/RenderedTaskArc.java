@@ -121,7 +121,7 @@ public class RenderedTaskArc extends RenderedTask {
      *
      * @param seed ArcActorSeed
      */
-    public void setActActorSeed(ArcActorSeed seed) {
+    public void setArcActorSeed(ArcActorSeed seed) {
         this.width = seed.getWidth();
         this.height = seed.getHeight();
         this.startAngle = seed.getStartAngle();
