@@ -45,7 +45,7 @@ public class GraphicsCamera extends GameGraphics implements MoverMaster {
 	 *
 	 * @param bgWidth
 	 */
-	public void setBackGroundSize( int bgWidth )		{ backGroundSize.width = bgWidth;}
+	public void setBackGroundWidth( int bgWidth )		{ backGroundSize.width = bgWidth;}
 	public void setBackGroundHeight(int bgHeight)		{ backGroundSize.height = bgHeight;}
 	public void setBackGroundSize(Dimension backGroundSize) {this.backGroundSize.setSize(backGroundSize);}
 
