@@ -121,45 +121,45 @@ public class SimpleStarter extends AbstractTimerMaster implements KeyMaster {
 		// no flag but still sets keyChange.
 		if (keyPress == true) {
 
-			if (keyNumber==0) {
+			if (keyNumber==KeyInput.KEY_Z) {
 				fire = true;
 			}
 
-			if (keyNumber==12) {
+			if (keyNumber==KeyInput.KEY_UP) {
 				up = true;
 			}
 
-			if (keyNumber==13) {	    		
+			if (keyNumber==KeyInput.KEY_RIGHT) {	    		
 				right = true;
 			}
 
-			if (keyNumber==14) {	    		
+			if (keyNumber==KeyInput.KEY_DOWN) {	    		
 				down = true;
 			}
 
-			if (keyNumber==15) {	    		
+			if (keyNumber==KeyInput.KEY_LEFT) {	    		
 				left = true;
 			}
 
 		} else {
 
-			if (keyNumber==0) {
+			if (keyNumber==KeyInput.KEY_Z) {
 				fire = false;
 			}
 
-			if (keyNumber==12) {
+			if (keyNumber==KeyInput.KEY_UP) {
 				up = false;
 			}
 
-			if (keyNumber==13) {	    		
+			if (keyNumber==KeyInput.KEY_RIGHT) {	    		
 				right = false;
 			}
 
-			if (keyNumber==14) {	    		
+			if (keyNumber==KeyInput.KEY_DOWN) {	    		
 				down = false;
 			}
 
-			if (keyNumber==15) {	    		
+			if (keyNumber==KeyInput.KEY_LEFT) {	    		
 				left = false;
 			}
 		}

@@ -158,29 +158,29 @@ public class _TestGraphicsCamera extends AbstractTimerMaster implements KeyMaste
 		
 		// key numbers: 12 up, 13 right, 14 down, 15 left
 			if(keyPress) {
-		   		if( keyNumber == 12) {
+		   		if( keyNumber == KeyInput.KEY_UP) {
 		   			up = true;
 		   		}
-		   		if( keyNumber == 13) {
+		   		if( keyNumber == KeyInput.KEY_RIGHT) {
 		   			right = true;
 		   		}
-		   		if( keyNumber == 14) {
+		   		if( keyNumber == KeyInput.KEY_DOWN) {
 		   			down = true;
 		   		}
-		   		if( keyNumber == 15) {
+		   		if( keyNumber == KeyInput.KEY_LEFT) {
 		   			left = true;
 		   		}
 			}else {
-		   		if( keyNumber == 12) {
+		   		if( keyNumber == KeyInput.KEY_UP) {
 		   			up = false;
 		   		}
-		   		if( keyNumber == 13) {
+		   		if( keyNumber == KeyInput.KEY_RIGHT) {
 		   			right = false;
 		   		}
-		   		if( keyNumber == 14) {
+		   		if( keyNumber == KeyInput.KEY_DOWN) {
 		   			down = false;
 		   		}
-		   		if( keyNumber == 15) {		   			
+		   		if( keyNumber == KeyInput.KEY_LEFT) {		   			
 		   			left = false;
 		   		}		   		
 			}
