@@ -93,8 +93,7 @@ public class _TestClickableObject extends AbstractTimerMaster{
 				imgActor.set(new SimpleSplite("quarternion.gif"));
 				return imgActor;
 			}else if(actCode == STRING){
-				StringActor strActor = new StringActor(master, LayerType.ACTOR, 0,"てすと");
-				return strActor;
+				return new StringActor(master, LayerType.ACTOR, 0,"てすと");
 			}else if(actCode == ARC){
 				return new ArcActor(master, LayerType.ACTOR, 0, 32, 32, 30, 300, Color.RED, true);
 			}else if(actCode == RECT){

@@ -39,7 +39,6 @@ public class FrameFontPlayer {
 	
 	public static Font getFont(String fileName){
 		// An unknown name makes get return null, and unboxing it throws NullPointerException.
-		int FontID = IDmap.get(fileName);
-		return getFont(FontID);
+		return getFont(IDmap.get(fileName));
 	}
 }
