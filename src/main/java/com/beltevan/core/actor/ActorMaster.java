@@ -187,7 +187,7 @@ public interface ActorMaster {
 	 * @param korg String
 	 * @param seed ArcActorSeed
 	 */
-	public void setActActorSeedOnTheTask(String korg, ArcActorSeed seed);
+	public void setArcActorSeedOnTheTask(String korg, ArcActorSeed seed);
 
 	/**
 	 * LineActorを更新します。

@@ -66,7 +66,7 @@ public class ArcActor extends Actor {
 		if(seedupdate) {
 			// This uses ArcActor's own seedupdate flag, which hides the Actor field; colour and
 			// visibility changes still go through Actor's flag.
-			master.setActActorSeedOnTheTask(toString(), new ArcActorSeed(width, height, startAngle, arcAngle, fill));
+			master.setArcActorSeedOnTheTask(toString(), new ArcActorSeed(width, height, startAngle, arcAngle, fill));
 			seedupdate = false;
 		} /// end of if
 	} /// end of update

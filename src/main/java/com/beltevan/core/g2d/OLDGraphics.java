@@ -350,8 +350,8 @@ public class OLDGraphics implements ImageTable, ActorMaster{
 	}
 
 	@Override
-	public void setActActorSeedOnTheTask(String parentcode, ArcActorSeed seed) {
-		taskmanager.setActActorSeedOnTheTask(parentcode, seed);
+	public void setArcActorSeedOnTheTask(String parentcode, ArcActorSeed seed) {
+		taskmanager.setArcActorSeedOnTheTask(parentcode, seed);
 	}
 
 	@Override

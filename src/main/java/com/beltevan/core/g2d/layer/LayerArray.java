@@ -411,7 +411,7 @@ public class LayerArray implements PaintableArray, ActorMaster
     
     /** RenderedTaskArcに対してArcActorSeedをセット **/
     @Override
-    public void setActActorSeedOnTheTask( String parentcode, ArcActorSeed seed)
+    public void setArcActorSeedOnTheTask( String parentcode, ArcActorSeed seed)
     {
         if( ! taskmap. containsKey( parentcode)) return;
         RenderedTaskArc task = (RenderedTaskArc) taskmap. get( parentcode);
