@@ -129,100 +129,100 @@ public interface ActorMaster {
 
 	/**
 	 * 指定したタスクを開放します。
-	 * @param korg
+	 * @param id
 	 */
-	public void removeTask(String korg);
+	public void removeTask(String id);
 
 
 	/**
 	 * アクターの位置、レイヤーナンバーを（移動分も含め）更新されます。
 	 * <br>
-	 * @param korg
+	 * @param id
 	 * @param x
 	 * @param y
 	 * @param layerNumber
 	 * @param type
 	 */
-	public void setLocationOnTheTask(String korg, double x, double y, int layerNumber, LayerType type);
+	public void setLocationOnTheTask(String id, double x, double y, int layerNumber, LayerType type);
 
 	/**
 	 * アクターの変形情報を更新します。
 	 * <br>
-	 * @param korg
+	 * @param id
 	 * @param seed
 	 */
-	public void setTransformOnTheTask(String korg, TransformSeed seed);
+	public void setTransformOnTheTask(String id, TransformSeed seed);
 
 	/**
 	 * アクターのアルファ値を更新します。
 	 * <br>
-	 * @param korg
+	 * @param id
 	 * @param alpha
 	 */
-	public void setAlphaOnTheTask(String korg, Float alpha);
+	public void setAlphaOnTheTask(String id, Float alpha);
 
 	/**
 	 * ImageActorの画像をセットします。
 	 * <br>
-	 * @param korg KEY
+	 * @param id KEY
 	 * @param imageName
 	 */
-	public void setImageOnTheImageTask(String korg, String imageName);
+	public void setImageOnTheImageTask(String id, String imageName);
 
 	/**
 	 * ActorSEEDを更新します。
 	 * @param seed
 	 */
-	public void setActorSeedOnTheTask(String korg, ActorSeed seed);
+	public void setActorSeedOnTheTask(String id, ActorSeed seed);
 
 	/**
 	 * Stringを更新します。
-	 * @param korg String
+	 * @param id String
 	 * @param seed StringActorSeed
 	 */
-	public void setStringActorSeedOnTheTask(String korg, StringActorSeed seed);
+	public void setStringActorSeedOnTheTask(String id, StringActorSeed seed);
 
 	/**
 	 * ArcActorを更新します。
-	 * @param korg String
+	 * @param id String
 	 * @param seed ArcActorSeed
 	 */
-	public void setArcActorSeedOnTheTask(String korg, ArcActorSeed seed);
+	public void setArcActorSeedOnTheTask(String id, ArcActorSeed seed);
 
 	/**
 	 * LineActorを更新します。
-	 * @param korg String
+	 * @param id String
 	 * @param seed LineActorSeed
 	 */
-	public void setLineActorSeedOnTheTask(String korg, LineActorSeed seed);
+	public void setLineActorSeedOnTheTask(String id, LineActorSeed seed);
 
 	/**
 	 * OvalActorを更新します。
-	 * @param korg String
+	 * @param id String
 	 * @param seed OvalActorSeed
 	 */
-	public void setOvalActorSeedOnTheTask(String korg, OvalActorSeed seed);
+	public void setOvalActorSeedOnTheTask(String id, OvalActorSeed seed);
 
 	/**
 	 * RectActorを更新します。
-	 * @param korg String
+	 * @param id String
 	 * @param seed RectActorSeed
 	 */
-	public void setRectActorSeedOnTheTask(String korg, RectActorSeed seed);
+	public void setRectActorSeedOnTheTask(String id, RectActorSeed seed);
 
 	/**
 	 * PolygonActorを更新します。
-	 * @param korg String
+	 * @param id String
 	 * @param seed PolygonActorSeed
 	 */
-	public void setPolygonActorSeedOnTheTask(String korg, PolygonActorSeed seed);
+	public void setPolygonActorSeedOnTheTask(String id, PolygonActorSeed seed);
 
 	/**
 	 * RoundRectActorを更新します。
-	 * @param korg String
+	 * @param id String
 	 * @param seed RoundRectActorSeed
 	 */
-	public void setRoundRectActorSeedOnTheTask(String korg, RoundRectActorSeed seed);
+	public void setRoundRectActorSeedOnTheTask(String id, RoundRectActorSeed seed);
 
 	/**
 	 * レイヤーの値を決定します。
