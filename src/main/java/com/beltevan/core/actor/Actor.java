@@ -290,8 +290,7 @@ public abstract class Actor implements MoverMaster, TransformMaster, AlphaMaster
 		case ABSOLUTE:
 			// Adds the parent's layer number in the parent's own location type, so nesting stacks
 			// up; a parent at 2 and a child at 1 give 3.
-			int bl = parent == null? layerNumber: layerNumber + parent.getLayerNumber();
-			return bl;
+			return parent == null? layerNumber: layerNumber + parent.getLayerNumber();
 		case RELATIVE:
 			return layerNumber;
 		} /// end of switch
