@@ -86,11 +86,11 @@ public class PointDouble extends Point2D {
 
     /**
      * 相対的にdouble精度で移動させます。
-     * @param d X軸の移動量
-     * @param e Y軸の移動量
+     * @param d_x X軸の移動量
+     * @param d_y Y軸の移動量
      */
-	public void translate(double d, double e) {
-    	this.x += d;
-    	this.y += e;
+	public void translate(double d_x, double d_y) {
+    	this.x += d_x;
+    	this.y += d_y;
 	}
 }
