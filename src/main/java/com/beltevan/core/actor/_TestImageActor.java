@@ -47,23 +47,23 @@ public class _TestImageActor extends AbstractTimerMaster {
 
 	@Override
 	protected void frameProcess(final int frameCount) {
-		// temp1 marks a 50-frame boundary and temp2 counts boundaries passed.
-		int temp1 = frameCount % 50;
-		int temp2 = frameCount / 50;
+		// frameInTurn is 0 on each 50-frame boundary and turns counts the boundaries passed.
+		int frameInTurn = frameCount % 50;
+		int turns = frameCount / 50;
 		System.out.println("frameCount=" + frameCount);
 		
 		// Every 50 frames the parent switches direction, cycling down, right, up, left; e.g. frame
-		// 150 gives temp2 3, so left.
-		if (temp1 == 0 && temp2 % 4 == 0) {
+		// 150 gives turns 3, so left.
+		if (frameInTurn == 0 && turns % 4 == 0) {
 			parent.set(LibMovingPattern.get("down"));
 		}
-		if (temp1 == 0 && temp2 % 4 == 1) {
+		if (frameInTurn == 0 && turns % 4 == 1) {
 			parent.set(LibMovingPattern.get("right"));
 		}
-		if (temp1 == 0 && temp2 % 4 == 2) {
+		if (frameInTurn == 0 && turns % 4 == 2) {
 			parent.set(LibMovingPattern.get("up"));
 		}
-		if (temp1 == 0 && temp2 % 4 == 3) {
+		if (frameInTurn == 0 && turns % 4 == 3) {
 			parent.set(LibMovingPattern.get("left"));
 		}
 		// The parent is updated before the child each frame.
