@@ -14,7 +14,7 @@ private int y;
 private EffectAppearType appearType = EffectAppearType.NORMAL;
 private boolean isMoment;
 
-public PicInfo(String name,PicSizeType type,EffectAppearType type2,boolean isMoment){
+public PicInfo(String name,PicSizeType type,EffectAppearType appearType,boolean isMoment){
 	this.name = name;
 
 		// Maps size to a grid: SMALL 8x6, MIDIUM 16x12, BIG 32x24, each 4:3; a null type throws
@@ -31,7 +31,7 @@ public PicInfo(String name,PicSizeType type,EffectAppearType type2,boolean isMom
 			this.x = 32;
 			this.y = 24;
 		}
-		this.appearType = type2;
+		this.appearType = appearType;
 		this.isMoment = isMoment;
 
 	}
@@ -41,8 +41,8 @@ public PicInfo(String name,PicSizeType type){
 	this(name,type,EffectAppearType.NORMAL,false);
 }
 
-public PicInfo(String name,PicSizeType type,EffectAppearType type2){
-	this(name,type,type2,false);
+public PicInfo(String name,PicSizeType type,EffectAppearType appearType){
+	this(name,type,appearType,false);
 }
 
 public String getName() {
