@@ -28,11 +28,11 @@ public class PartsEffectEngine {
 	 * All four effects share the one LagMaker, so clearing it in one effect also drops tasks
 	 * queued by another.
 	 */
-	public PartsEffectEngine(OLDGraphics spriteSheet) {
-		effectMap.put(PartsEffectType.AUTUMN.name() , new EffectAutumn(spriteSheet , lagMaker));
-		effectMap.put(PartsEffectType.BLACK_SQUARE_SKEW.name() , new EffectSquare(spriteSheet , lagMaker , new SquareSkewTimeLine()));
-		effectMap.put(PartsEffectType.BLACK_SQUARE_DEEP.name() , new EffectSquare(spriteSheet , lagMaker , new SquareDeepTimeLine()));
-		effectMap.put(PartsEffectType.BLACK_SQUARE_SIDE.name() , new EffectSquare(spriteSheet , lagMaker , new SquareSideTimeLine()));
+	public PartsEffectEngine(OLDGraphics graphics) {
+		effectMap.put(PartsEffectType.AUTUMN.name() , new EffectAutumn(graphics , lagMaker));
+		effectMap.put(PartsEffectType.BLACK_SQUARE_SKEW.name() , new EffectSquare(graphics , lagMaker , new SquareSkewTimeLine()));
+		effectMap.put(PartsEffectType.BLACK_SQUARE_DEEP.name() , new EffectSquare(graphics , lagMaker , new SquareDeepTimeLine()));
+		effectMap.put(PartsEffectType.BLACK_SQUARE_SIDE.name() , new EffectSquare(graphics , lagMaker , new SquareSideTimeLine()));
 
 		int i=0;
 		// The cycle order follows the enum declaration order, not the order of the map puts above.
