@@ -74,7 +74,7 @@ public class TransformPattern extends ListedElementPattern<TransformSeed> implem
         TransformPattern pattern = new TransformPattern(frameLength, canRoop);
         // The step is spread over frameLength frames, and frame i holds the value after i+1 steps;
         // for example length 4 from 1.0 to 2.0 gives 1.25, 1.5, 1.75, 2.0.
-        double deltascale = (targetscale - startscale)/(double)frameLength;
+        double deltascale = (targetscale - startscale)/frameLength;
         double resultscale;
         for(int i = 0; i < frameLength; i++){
             // The last frame is set exactly to the target so that rounding in the steps cannot
@@ -133,7 +133,7 @@ public class TransformPattern extends ListedElementPattern<TransformSeed> implem
 
         // This works the same way as the scaling pattern; for example 4 frames from 0 to 90
         // degrees gives π/8, π/4, 3π/8, π/2.
-        double deltaangle = (copyTargetangle - copyStartangle)/((double) frameLength);
+        double deltaangle = (copyTargetangle - copyStartangle)/frameLength;
         double resultangle;
         for(int i = 0; i < frameLength; i++){
             resultangle = (i + 1 == frameLength) ? copyTargetangle : copyStartangle + deltaangle*(i+1);
