@@ -30,14 +30,14 @@ public class MoverPatternImpl implements MoverPattern {
 	public void put(int frameCount, PointDouble move) {
 		// Putting the same frame twice replaces the earlier movement. The PointDouble is stored as
 		// given, so later changes to it affect the pattern.
-		this.pattern.put(Integer.valueOf(frameCount), move);
+		this.pattern.put(frameCount, move);
 
 	}
 
 	public void put(int frameCount, Point move) {
 		// The java.awt.Point is converted once here, so later changes to that Point have no
 		// effect.
-		this.pattern.put(Integer.valueOf(frameCount), new PointDouble(move.x, move.y));
+		this.pattern.put(frameCount, new PointDouble(move.x, move.y));
 
 	}
 
