@@ -47,7 +47,7 @@ public class _TestCrickableActor extends AbstractTimerMaster {
         popup = new ImageActor(taskmanager, cActor1, LayerType.ACTOR, 2);
         popup.set(LibAnimePattern.get("blood"));
         popup.setLocation(new Point(90, 0));
-        // Starts hidden; it is presumably shown through the clickable parent.
+        // Starts hidden; nothing in this sample shows it.
         popup.setVisible(false);
 
         // The actor receives mouse events directly from the frame.
