@@ -14,12 +14,12 @@ public class _TestAlphaPattern implements TimerMaster {
 	private int framecount;
 
 	public static void main(String[] args) {
-		ListedElementPattern<Float> tfpi = new ListedElementPattern<Float>(100);
+		ListedElementPattern<Float> api = new ListedElementPattern<Float>(100);
 		for (int i = 90; i < 100; i++) {
 			// Alpha steps down from 0.9 at frame 90 toward 0 at frame 99.
-			tfpi.put(i, 1.0f - (0.1f * (i - 89)));
+			api.put(i, 1.0f - (0.1f * (i - 89)));
 		}
-		_TestAlphaPattern test = new _TestAlphaPattern(tfpi);
+		_TestAlphaPattern test = new _TestAlphaPattern(api);
 
 		FlexTimer.timerStart(test, 1.0f);
 	}
