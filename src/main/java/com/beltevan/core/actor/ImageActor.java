@@ -73,8 +73,8 @@ public class ImageActor extends Actor implements SpliteMaster, IF_AnimeCondition
 
 	public void set(String animeName, int x, int y) {
 		SplitePatternImpl pattern = new SplitePatternImpl();
-		// Builds a name such as "walk_2_3"; String.valueOf turns a null name into "null".
-		pattern.put(0, new StringBuilder(String.valueOf(animeName)).append("_").append(x).append("_").append(y).toString());
+		// Builds a name such as "walk_2_3"; a null name gives "null_2_3".
+		pattern.put(0, animeName + "_" + x + "_" + y);
 		splite.set(pattern);
 	} /// end of set
 
