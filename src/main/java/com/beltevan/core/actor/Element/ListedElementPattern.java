@@ -10,7 +10,7 @@ public class ListedElementPattern<E> implements ElementPattern<E> {
 	protected List<Entry> list;
 
 	{
-		list = new ArrayList<ListedElementPattern<E>.Entry>();
+		list = new ArrayList<Entry>();
 	}
 
 	public ListedElementPattern() {
