@@ -26,7 +26,7 @@ public class CrickableActor extends ImageActor implements MouseListener, MouseMo
 	protected boolean isDragging;
 
 	/** 大きさが明示的に設定されたかどうか */
-	protected boolean set;
+	protected boolean sizeSet;
 
 	@Deprecated public CrickableActor(ActorMaster master, LayerType type, int layerNum) {
 		super(master, type, layerNum);
@@ -81,13 +81,13 @@ public class CrickableActor extends ImageActor implements MouseListener, MouseMo
 	public void setSize(Dimension d) {
 		// Copies the Dimension, so later changes to the caller's object do not move the hit area.
 		area = new Dimension(d);
-		// Once set is true, sendPic stops replacing the area with the image size.
-		set = true;
+		// Once sizeSet is true, sendPic stops replacing the area with the image size.
+		sizeSet = true;
 	} /// end of setSize
 
 	@Override
 	public void sendPic(String imageNickName) {
-		if(!set) {
+		if(!sizeSet) {
 			// A nickname with no loaded image makes getImage return null here, and reading its
 			// size then throws.
 			BufferedImage bi = GameSystem.getImage(imageNickName);
