@@ -52,13 +52,13 @@ public class EffectAutumn implements LagTaskUser ,IF_EffectParts {
 
 	@Override
 	public void end() {
-		for(ImageActor cntA : actorList){
-			cntA.remove();
+		for(ImageActor actor : actorList){
+			actor.remove();
 		}
 		actorList.clear();
 
-		for(ImageActor cntA : displayList){
-			cntA.remove();
+		for(ImageActor actor : displayList){
+			actor.remove();
 		}
 		displayList.clear();
 		actorList.clear();
@@ -74,8 +74,8 @@ public class EffectAutumn implements LagTaskUser ,IF_EffectParts {
 			start();
 		}
 
-		for(ImageActor cntA : displayList){
-			cntA.update();
+		for(ImageActor actor : displayList){
+			actor.update();
 		}
 
 

@@ -95,8 +95,8 @@ public class EffectSquare implements LagTaskUser ,IF_EffectParts {
 		back.set("clear.gif");
 		lagMaker.clear();
 		num = 0;
-		for(ImageActor cntA : actorList){
-			cntA.remove();
+		for(ImageActor actor : actorList){
+			actor.remove();
 		}
 		actorList.clear();
 
@@ -117,8 +117,8 @@ public class EffectSquare implements LagTaskUser ,IF_EffectParts {
 	@Override
 	public void update() {
 
-		for(ImageActor cntA : actorList){
-			cntA.update();
+		for(ImageActor actor : actorList){
+			actor.update();
 		}
 		back.update();
 	}
