@@ -4,6 +4,7 @@ import com.beltevan.core.actor.Actor;
 import com.beltevan.core.actor.LocationType;
 import com.beltevan.core.actor.mover.PointDouble;
 import com.beltevan.core.control.KeyInfo;
+import com.beltevan.core.control.KeyInput;
 import com.beltevan.core.control.KeyMaster;
 import com.beltevan.core.g2d.GameGraphics;
 import com.beltevan.core.g2d.layer.LayerArray;
@@ -123,21 +124,21 @@ public class EasyLayout extends AbstractTimerMaster implements KeyMaster {
 		
 		try {
 			// Actions run on key release only, so holding a key moves the actor once.
-			if(keyNumber == 0 && keyPress == false){
+			if(keyNumber == KeyInput.KEY_Z && keyPress == false){
 				next();
-			}else if(keyNumber == 1 && keyPress == false){
+			}else if(keyNumber == KeyInput.KEY_X && keyPress == false){
 				previous();
-			}else if(keyNumber == 2 && keyPress == false){
+			}else if(keyNumber == KeyInput.KEY_C && keyPress == false){
 				changeSpf();
-			}else if(keyNumber == 3 && keyPress == false){
+			}else if(keyNumber == KeyInput.KEY_V && keyPress == false){
 				save();
-			}else if(keyNumber == 12 && keyPress == false){
+			}else if(keyNumber == KeyInput.KEY_UP && keyPress == false){
 				trancelate(0, -SHIFTING_PIXEL_PER_FRAME[spfIndex]);
-			}else if(keyNumber == 15 && keyPress == false){
+			}else if(keyNumber == KeyInput.KEY_LEFT && keyPress == false){
 				trancelate(-SHIFTING_PIXEL_PER_FRAME[spfIndex], 0);
-			}else if(keyNumber == 14 && keyPress == false){
+			}else if(keyNumber == KeyInput.KEY_DOWN && keyPress == false){
 				trancelate(0, SHIFTING_PIXEL_PER_FRAME[spfIndex]);
-			}else if(keyNumber == 13 && keyPress == false){
+			}else if(keyNumber == KeyInput.KEY_RIGHT && keyPress == false){
 				trancelate(SHIFTING_PIXEL_PER_FRAME[spfIndex], 0);
 			}
 		}finally{
