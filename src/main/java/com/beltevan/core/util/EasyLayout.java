@@ -115,7 +115,7 @@ public class EasyLayout extends AbstractTimerMaster implements KeyMaster {
 		}
 	}
 	
-	private void trancelate(int x,int y){
+	private void translate(int x,int y){
 		actors.get(actorIndex).translate(x, y);
 	}
 
@@ -133,13 +133,13 @@ public class EasyLayout extends AbstractTimerMaster implements KeyMaster {
 			}else if(keyNumber == KeyInput.KEY_V && keyPress == false){
 				save();
 			}else if(keyNumber == KeyInput.KEY_UP && keyPress == false){
-				trancelate(0, -SHIFTING_PIXEL_PER_FRAME[spfIndex]);
+				translate(0, -SHIFTING_PIXEL_PER_FRAME[spfIndex]);
 			}else if(keyNumber == KeyInput.KEY_LEFT && keyPress == false){
-				trancelate(-SHIFTING_PIXEL_PER_FRAME[spfIndex], 0);
+				translate(-SHIFTING_PIXEL_PER_FRAME[spfIndex], 0);
 			}else if(keyNumber == KeyInput.KEY_DOWN && keyPress == false){
-				trancelate(0, SHIFTING_PIXEL_PER_FRAME[spfIndex]);
+				translate(0, SHIFTING_PIXEL_PER_FRAME[spfIndex]);
 			}else if(keyNumber == KeyInput.KEY_RIGHT && keyPress == false){
-				trancelate(SHIFTING_PIXEL_PER_FRAME[spfIndex], 0);
+				translate(SHIFTING_PIXEL_PER_FRAME[spfIndex], 0);
 			}
 		}finally{
 			// Recorded in finally, so every key event is kept even if its action throws.
