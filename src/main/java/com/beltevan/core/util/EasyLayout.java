@@ -143,8 +143,7 @@ public class EasyLayout extends AbstractTimerMaster implements KeyMaster {
 			}
 		}finally{
 			// Recorded in finally, so every key event is kept even if its action throws.
-			final KeyInfo keyInfo = new KeyInfo(keyNumber, keyPress);
-			currentKeyInfo = keyInfo;			
+			currentKeyInfo = new KeyInfo(keyNumber, keyPress);
 		}
 	}
 	
