@@ -67,7 +67,7 @@ public abstract class DispersData implements Serializable ,Iterable {
 				if(anosF[k].annotationType().equals(At_PrimaryKey.class)){
 
 					try {
-						keyfield = (Field)field;
+						keyfield = field;
 					} catch (IllegalArgumentException e) {
 						e.printStackTrace();
 					}

@@ -45,14 +45,14 @@ public class MemoryChecker{
 	 * 80.0. It goes negative if more than 128 MB is in use.
 	 */
 	public float getRemainHeap(){
-		return 128 - (float)mmxb.getHeapMemoryUsage().getUsed() / (float)1048576;
+		return 128 - (float)mmxb.getHeapMemoryUsage().getUsed() / 1048576;
 	}
 	
 	/**
 	 * Accelerated memory in MB. The device may report a negative value when the amount is unknown.
 	 */
 	public float getAxelMemory(){
-		return (float)gd.getAvailableAcceleratedMemory() / (float)1048576;
+		return (float)gd.getAvailableAcceleratedMemory() / 1048576;
 	}
 	
 }

@@ -103,7 +103,7 @@ public class RzMath {
 		if(crrDecimalPlace >= 5){//四捨五入
 			numInt ++;
 		}
-		return (double)((double)numInt / pow);
+		return numInt / pow;
 	}
 	
 	public static void main(String[] args) {
