@@ -51,7 +51,7 @@ public class MemoryChecker{
 	/**
 	 * Accelerated memory in MB. The device may report a negative value when the amount is unknown.
 	 */
-	public float getAxelMemory(){
+	public float getAcceleratedMemory(){
 		return (float)gd.getAvailableAcceleratedMemory() / 1048576;
 	}
 	
