@@ -53,9 +53,7 @@ public class RZCalendar {
 	public static String getTodayInfo(){
 
 		// The year always comes from today's calendar.
-		String today = getYear() + " " + getMonth() + "/" + getDAY() + " " + getTodayWeek() + " " +whatDay(getMonth_Day()) +" (" + getTodayWeather() +")" ;
-
-		return today;
+		return getYear() + " " + getMonth() + "/" + getDAY() + " " + getTodayWeek() + " " +whatDay(getMonth_Day()) +" (" + getTodayWeather() +")";
 	}
 	/**
 	 * 明日の日付Info.
@@ -64,9 +62,7 @@ public class RZCalendar {
 	public static String getTomorrowInfo(){
 
 		// The year is today's, even when tomorrow's month/day has rolled over into January.
-		String today = getYear() + " " + getTomorrow()[0] + "/" + getTomorrow()[1] + " " + getTomorrowWeek() + " " +whatDay(getTomorrow()) +" (" + getTomorrowWeather() +")" ;
-
-		return today;
+		return getYear() + " " + getTomorrow()[0] + "/" + getTomorrow()[1] + " " + getTomorrowWeek() + " " +whatDay(getTomorrow()) +" (" + getTomorrowWeather() +")";
 	}
 	/**
 	 * 昨日の日付Info.
@@ -75,9 +71,7 @@ public class RZCalendar {
 	public static String getYesterdayInfo(){
 
 		// The year is today's, even when yesterday's month/day is in December.
-		String today = getYear() + " " + getYesterday()[0] + "/" + getYesterday()[1] + " " + getYesterdayWeek() + " " +whatDay(getYesterday()) +" (" + getYesterdayWeather() +")" ;
-
-		return today;
+		return getYear() + " " + getYesterday()[0] + "/" + getYesterday()[1] + " " + getYesterdayWeek() + " " +whatDay(getYesterday()) +" (" + getYesterdayWeather() +")";
 	}
 	/**
 	 * [0]:月, [1]:日
@@ -346,8 +340,6 @@ public class RZCalendar {
 	 * Always returns an empty string. The argument is not read.
 	 */
 	public static String whatDay(int[] month_day){
-		String what_day = "";
-
-		return what_day;
+		return "";
 	}
 }
