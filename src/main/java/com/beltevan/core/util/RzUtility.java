@@ -17,9 +17,7 @@ public class RzUtility
 		// The directory is resolved relative to parentPath.
 		File dir = new File(parentPath, dirPath);
 
-		dir = tryCreateDirectory(dir);
-
-		return dir;
+		return tryCreateDirectory(dir);
 	}
 
 	/**
@@ -34,9 +32,7 @@ public class RzUtility
 
 		File dir = new File(parentFile, dirPath);
 
-		dir = tryCreateDirectory(dir);
-
-		return dir;
+		return tryCreateDirectory(dir);
 	}
 
 	/**
