@@ -33,7 +33,7 @@ public class SimpleClientProc implements Runnable {
 		try {
 			// readLine returns null if the client closes without sending a line; that is no login.
 			String str = reader.readLine();
-			if(str != null) server.through(str);
+			if(str != null) server.login(str);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

@@ -88,7 +88,7 @@ public class SimpleGameServer {
 	/**
 	 * Called from per-client threads; synchronized so the check-then-put pair is atomic.
 	 */
-	public synchronized void through(String str){
+	public synchronized void login(String str){
 				
 		
 		// Counts logins per name since server start; the first login stores 1, later ones
