@@ -94,9 +94,9 @@ public class SimpleGameServer {
 		// Counts logins per name since server start; the first login stores 1, later ones
 		// increment.
 		if(log.containsKey(str)){
-			Integer newint = log.get(str) + 1;
-			System.out.println(str + "さん、サーバ起動より [" + newint + "] 回目のログインです。");
-			log.put(str, newint);
+			Integer count = log.get(str) + 1;
+			System.out.println(str + "さん、サーバ起動より [" + count + "] 回目のログインです。");
+			log.put(str, count);
 		}
 		else{
 			System.out.println(str + "さん、サーバ起動より お初のログインです。");
