@@ -8,9 +8,9 @@ public class Grid {
 	 /**
 	  * A maximum of 0 or less is only corrected to 1 the next time a move is made.
 	  */
-	 public Grid(int X, int Y){
-		xmax = X;
-		ymax = Y;
+	 public Grid(int xmax, int ymax){
+		this.xmax = xmax;
+		this.ymax = ymax;
 	}
 	
 	
