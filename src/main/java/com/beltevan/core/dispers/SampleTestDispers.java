@@ -52,7 +52,7 @@ public class SampleTestDispers extends DispersData{
 
         // サーバからDEFPLSのデータを取得してみます
         // 引数にKeyを指定する。
-         nazo = (SampleTestDispers) nazo.load("DEFPLS");
+         nazo = nazo.load("DEFPLS");
         System.out.print("server score : ");
         // nazo now refers to the defplus object; its own "nazo" record was never saved.
         nazo.printf(); // DEFPLS,1500

@@ -43,8 +43,8 @@ public class SampleTestDispersUser {
 
 	// 保存したデータをロードする
 	public void load() {
-		score1 = (SampleTestDispers)score1.load("defplus"); // Primarykeyが大前提。
-		score2 = (SampleTestDispers)score2.load("1dollar");// Primarykeyが大前提。
+		score1 = score1.load("defplus"); // Primarykeyが大前提。
+		score2 = score2.load("1dollar");// Primarykeyが大前提。
 	}
 
 	public void loadswap() {
