@@ -108,10 +108,10 @@ public abstract class DispersData implements Serializable ,Iterable {
 	 * @param Object Object key キー
 	 */
 
-	public void save(Object Key){
-		if(Key!=null){
-		this.map.put(Key,this);
-		this.updateMap.put(Key , this);
+	public void save(Object key){
+		if(key!=null){
+		this.map.put(key,this);
+		this.updateMap.put(key , this);
 		}
 	}
 
@@ -122,8 +122,8 @@ public abstract class DispersData implements Serializable ,Iterable {
 	 * @return <E> E オブジェクト
 	 */
 
-	public <E> E load(Object Key){
-		return  (E)this.map.get(Key);
+	public <E> E load(Object key){
+		return  (E)this.map.get(key);
 	}
 
 	/**
