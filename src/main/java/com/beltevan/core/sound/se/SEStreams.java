@@ -142,7 +142,7 @@ public class SEStreams implements SEEndListener {
 
 			Thread th = new Thread(crrSEStream);
 			// Runs playback at maximum thread priority to limit audio gaps.
-			th.setPriority(10);
+			th.setPriority(Thread.MAX_PRIORITY);
 			th.start();
 
 			// 再生開始し、リストに登録
