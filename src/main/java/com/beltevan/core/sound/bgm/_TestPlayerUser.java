@@ -10,7 +10,7 @@ import com.beltevan.core.sound.SoundPlayer;
 import java.awt.Frame;
 
 /**
- * Manual test: arrow keys change BGM gain and pan, key 0 released goes to the next BGM, and key 1
+ * Manual test: arrow keys change BGM gain and pan, Z released goes to the next BGM, and X
  * released fades the BGM out.
  */
 public class _TestPlayerUser implements TimerMaster, KeyMaster {
@@ -126,24 +126,24 @@ public class _TestPlayerUser implements TimerMaster, KeyMaster {
 
 	@Override
 	public void sendKey(Integer keyNumber, boolean keyPress) {
-		if (keyNumber == 12 && keyPress) {// 上キー
+		if (keyNumber == KeyInput.KEY_UP && keyPress) {// 上キー
 			up = true;
 		}
-		if (keyNumber == 14 && keyPress) {// 下キー
+		if (keyNumber == KeyInput.KEY_DOWN && keyPress) {// 下キー
 			down = true;
 		}
-		if (keyNumber == 13 && keyPress) {// 右キー
+		if (keyNumber == KeyInput.KEY_RIGHT && keyPress) {// 右キー
 			right = true;
 		}
-		if (keyNumber == 15 && keyPress) {// 左キー
+		if (keyNumber == KeyInput.KEY_LEFT && keyPress) {// 左キー
 			left = true;
 		}
 
-		if (keyNumber == 0 && !keyPress) {
+		if (keyNumber == KeyInput.KEY_Z && !keyPress) {
 			nextBgm();
 		}
 
-		if (keyNumber == 1 && !keyPress) {
+		if (keyNumber == KeyInput.KEY_X && !keyPress) {
 			fadeOutBgm();
 		}
 	}
