@@ -40,12 +40,12 @@ public class SEStream implements Runnable {
 	private int setGainTimes;
 	private int maxSetGainTimes;
 
-	private SEEndListener lestener;
+	private SEEndListener listener;
 
 	/**
 	 * If no line is available, out stays null and run() only reports the end.
 	 */
-	public SEStream(AudioInputStream ais, SEEndListener lestener) {
+	public SEStream(AudioInputStream ais, SEEndListener listener) {
 
 		try {
 			in = ais;
@@ -58,7 +58,7 @@ public class SEStream implements Runnable {
 			e.printStackTrace();
 		}
 
-		this.lestener = lestener;
+		this.listener = listener;
 
 	}
 
@@ -67,7 +67,7 @@ public class SEStream implements Runnable {
 
 		// ラインが取れなかった時は再生せず、終了だけ知らせる
 		if (out == null) {
-			lestener.endSE(this);
+			listener.endSE(this);
 			return;
 		}
 
@@ -173,10 +173,10 @@ public class SEStream implements Runnable {
 		out.close();
 		out = null;
 
-		if (lestener != null) {
+		if (listener != null) {
 
-			lestener.endSE(this);
-			lestener = null;
+			listener.endSE(this);
+			listener = null;
 
 		}
 
