@@ -23,8 +23,8 @@ public class SoundPlayer {
 		seHolder.startTrack(fileName, pan);
 	}
 
-	public static void startSE(String fileName, float pan, float pich) {
-		seHolder.startTrack(fileName, pan, pich);
+	public static void startSE(String fileName, float pan, float pitch) {
+		seHolder.startTrack(fileName, pan, pitch);
 	}
 
 	public static void stopSE(String fileName) {
