@@ -316,8 +316,8 @@ public class BGMStream implements Runnable {
 	 */
 	public AudioInputStream makeIn() {
 		try {
-			String x = "sound/" + convertFilenameEachMode(this.fileName);
-			InputStream in = new BufferedInputStream(new FileInputStream(new File(x)));
+			String path = "sound/" + convertFilenameEachMode(this.fileName);
+			InputStream in = new BufferedInputStream(new FileInputStream(new File(path)));
 
 			// 暗号化時は不要データを108バイト破棄する
 			if (CIPHER_MODE)
