@@ -331,11 +331,9 @@ public class BGMStream implements Runnable {
 				AudioFormat format44100 = new AudioFormat(AudioFormat.Encoding.PCM_SIGNED, 44100F, 16, 2, 4, 44100F,
 						false);
 				JorbisFormatConversionProvider provider = new JorbisFormatConversionProvider();
-				AudioInputStream joAis = provider.getAudioInputStream(format44100, reader.getAudioInputStream(in));
-				return joAis;
+				return provider.getAudioInputStream(format44100, reader.getAudioInputStream(in));
 			} else {
-				AudioInputStream ais = AudioSystem.getAudioInputStream(in);
-				return ais;
+				return AudioSystem.getAudioInputStream(in);
 			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();

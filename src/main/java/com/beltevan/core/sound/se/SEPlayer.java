@@ -66,8 +66,7 @@ public class SEPlayer {
 	}
 
 	private byte[] getByteArray(String filename) {
-		byte[] byteArray = byteHolder.getBytes(filename);
-		return byteArray;
+		return byteHolder.getBytes(filename);
 	}
 
 	/**

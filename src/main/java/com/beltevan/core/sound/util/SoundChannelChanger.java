@@ -9,14 +9,13 @@ public class SoundChannelChanger {
      * channels × 2 bytes = 4.
      */
     public static AudioFormat MonoToStereo(AudioFormat format){
-    	AudioFormat format_r = new AudioFormat(format.getEncoding(),
+    	return new AudioFormat(format.getEncoding(),
     											format.getSampleRate(),
     											format.getSampleSizeInBits(),
     											2,
     											4,
     											format.getFrameRate(),
     											format.isBigEndian());
-    	return format_r;
     }
     
     /**
