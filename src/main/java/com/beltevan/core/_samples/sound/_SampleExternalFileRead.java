@@ -6,4 +6,3 @@ package com.beltevan.core._samples.sound;
  */
 public class _SampleExternalFileRead {
 }
-/// end of class

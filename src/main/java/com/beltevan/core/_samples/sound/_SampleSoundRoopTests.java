@@ -6,4 +6,3 @@ package com.beltevan.core._samples.sound;
  */
 public class _SampleSoundRoopTests {
 }
-/// end of class

@@ -6,4 +6,3 @@ package com.beltevan.core._samples.sound;
  */
 public class _SampleSoundTests {
 }
-/// end of class
