@@ -28,7 +28,7 @@ public class Zouni_Gu extends ImageActor implements IF_Gu {
 		super(master, LayerType.ACTOR, 4);
 		// Pieces share the character's lane formula, 100 + 108 * fallP, so a piece lines up
 		// exactly with the character's lane x; it starts at y -20, just above the visible area.
-		setLocation(new Point(100+(108*fallP), (int)-20  ));
+		setLocation(new Point(100+(108*fallP), -20  ));
 		this.set(makeMoverPattern(fallSpeed));
 		this.guType = gu_type;
 	}
