@@ -1,5 +1,6 @@
 package com.beltevan.mud;
 
+import com.beltevan.core.control.KeyInput;
 import com.beltevan.core.control.KeyMaster;
 
 /**
@@ -40,91 +41,91 @@ public class Key implements KeyMaster {
 		// X, C and V, 16 to 19 are F5 to F8, 20 is F2 and 11 is R; other numbers are ignored.
 		if (keyPress) { // 押された
 
-			if (keyNumber.intValue() == 12) {
+			if (keyNumber.intValue() == KeyInput.KEY_UP) {
 				this.key[UP] = true;
 			}
-			if (keyNumber.intValue() == 13) {
+			if (keyNumber.intValue() == KeyInput.KEY_RIGHT) {
 				this.key[RIGHT] = true;
 			}
-			if (keyNumber.intValue() == 14) {
+			if (keyNumber.intValue() == KeyInput.KEY_DOWN) {
 				this.key[DOWN] = true;
 			}
-			if (keyNumber.intValue() == 15) {
+			if (keyNumber.intValue() == KeyInput.KEY_LEFT) {
 				this.key[LEFT] = true;
 			}
-			if (keyNumber.intValue() == 0) {
+			if (keyNumber.intValue() == KeyInput.KEY_Z) {
 				this.key[Z_KEY] = true;
 			}
-			if (keyNumber.intValue() == 1) {
+			if (keyNumber.intValue() == KeyInput.KEY_X) {
 				this.key[X_KEY] = true;
 			}
-			if (keyNumber.intValue() == 2) {
+			if (keyNumber.intValue() == KeyInput.KEY_C) {
 				this.key[C_KEY] = true;
 			}
-			if (keyNumber.intValue() == 3) {
+			if (keyNumber.intValue() == KeyInput.KEY_V) {
 				this.key[V_KEY] = true;
 			}
-			if (keyNumber.intValue() == 16) {
+			if (keyNumber.intValue() == KeyInput.KEY_F5) {
 				this.key[F5_KEY] = true;
 			}
-			if (keyNumber.intValue() == 17) {
+			if (keyNumber.intValue() == KeyInput.KEY_F6) {
 				this.key[F6_KEY] = true;
 			}
-			if (keyNumber.intValue() == 18) {
+			if (keyNumber.intValue() == KeyInput.KEY_F7) {
 				this.key[F7_KEY] = true;
 			}
-			if (keyNumber.intValue() == 19) {
+			if (keyNumber.intValue() == KeyInput.KEY_F8) {
 				this.key[F8_KEY] = true;
 			}
-			if (keyNumber.intValue() == 20) {
+			if (keyNumber.intValue() == KeyInput.KEY_F2) {
 				this.key[F2_KEY] = true;
 			}
-			if (keyNumber.intValue() == 11) {
+			if (keyNumber.intValue() == KeyInput.KEY_R) {
 				this.key[R_KEY] = true;
 			}
 
 		} else { // 開放された
 
-			if (keyNumber.intValue() == 12) {
+			if (keyNumber.intValue() == KeyInput.KEY_UP) {
 				this.key[UP] = false;
 			}
-			if (keyNumber.intValue() == 13) {
+			if (keyNumber.intValue() == KeyInput.KEY_RIGHT) {
 				this.key[RIGHT] = false;
 			}
-			if (keyNumber.intValue() == 14) {
+			if (keyNumber.intValue() == KeyInput.KEY_DOWN) {
 				this.key[DOWN] = false;
 			}
-			if (keyNumber.intValue() == 15) {
+			if (keyNumber.intValue() == KeyInput.KEY_LEFT) {
 				this.key[LEFT] = false;
 			}
-			if (keyNumber.intValue() == 0) {
+			if (keyNumber.intValue() == KeyInput.KEY_Z) {
 				this.key[Z_KEY] = false;
 			}
-			if (keyNumber.intValue() == 1) {
+			if (keyNumber.intValue() == KeyInput.KEY_X) {
 				this.key[X_KEY] = false;
 			}
-			if (keyNumber.intValue() == 2) {
+			if (keyNumber.intValue() == KeyInput.KEY_C) {
 				this.key[C_KEY] = false;
 			}
-			if (keyNumber.intValue() == 3) {
+			if (keyNumber.intValue() == KeyInput.KEY_V) {
 				this.key[V_KEY] = false;
 			}
-			if (keyNumber.intValue() == 16) {
+			if (keyNumber.intValue() == KeyInput.KEY_F5) {
 				this.key[F5_KEY] = false;
 			}
-			if (keyNumber.intValue() == 17) {
+			if (keyNumber.intValue() == KeyInput.KEY_F6) {
 				this.key[F6_KEY] = false;
 			}
-			if (keyNumber.intValue() == 18) {
+			if (keyNumber.intValue() == KeyInput.KEY_F7) {
 				this.key[F7_KEY] = false;
 			}
-			if (keyNumber.intValue() == 19) {
+			if (keyNumber.intValue() == KeyInput.KEY_F8) {
 				this.key[F8_KEY] = false;
 			}
-			if (keyNumber.intValue() == 20) {
+			if (keyNumber.intValue() == KeyInput.KEY_F2) {
 				this.key[F2_KEY] = false;
 			}
-			if (keyNumber.intValue() == 11) {
+			if (keyNumber.intValue() == KeyInput.KEY_R) {
 				this.key[R_KEY] = false;
 			}
 		}
