@@ -40,21 +40,21 @@ public class KeyTip
 
 		// Indices follow Key's constants; index 13, the R key, is kept only in keyInfo and has no
 		// accessor.
-		up_key = keyInfo[0];
-		right_key = keyInfo[1];
-		down_key = keyInfo[2];
-		left_key = keyInfo[3];
+		up_key = keyInfo[Key.UP];
+		right_key = keyInfo[Key.RIGHT];
+		down_key = keyInfo[Key.DOWN];
+		left_key = keyInfo[Key.LEFT];
 
-		z_key = keyInfo[4];
-		x_key = keyInfo[5];
-		c_key = keyInfo[6];
-		v_key = keyInfo[7];
+		z_key = keyInfo[Key.Z_KEY];
+		x_key = keyInfo[Key.X_KEY];
+		c_key = keyInfo[Key.C_KEY];
+		v_key = keyInfo[Key.V_KEY];
 
-		f5_key = keyInfo[8];
-		f6_key = keyInfo[9];
-		f7_key = keyInfo[10];
-		f8_key = keyInfo[11];
-		f2_key = keyInfo[12];
+		f5_key = keyInfo[Key.F5_KEY];
+		f6_key = keyInfo[Key.F6_KEY];
+		f7_key = keyInfo[Key.F7_KEY];
+		f8_key = keyInfo[Key.F8_KEY];
+		f2_key = keyInfo[Key.F2_KEY];
 
 	}
 
