@@ -62,7 +62,7 @@ public class _GuiBase extends JFrame{
 		GridBagConstraints gCon = new GridBagConstraints();
 
 		JPanel pane0 = new JPanel();
-		pane0.setSize(640,480);
+		pane0.setSize(SCREEN_X_SIZE,SCREEN_Y_SIZE);
 		pane0.setLayout(layout);
 
 		//コンポーネントをグループ化して管理
