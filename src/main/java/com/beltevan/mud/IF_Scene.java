@@ -14,7 +14,7 @@ public interface IF_Scene
 	/**
 	 * カメラを受け取って初期化
 	 */
-	public void init(GraphicsCamera combined);
+	public void init(GraphicsCamera camera);
 
 	/**
 	 * 描画レイヤー
