@@ -16,7 +16,7 @@ public class _BGM_TO_CIW {
 	public static void main(String[] args) {
 		// ファイル名 & ファイル型 & ファイルディレクトリの指定
 		String filename = "おならOP.wav";
-		// The path is resolved from user.dir, so it must be run from the project root.
+		// The path is resolved from user.dir, so it must be run in data/, where sound/ is.
 		File file = new File(System.getProperty("user.dir"), "sound");
 
 		new BGMCipherOut(file).cipherOut(filename,BgmType.WAV);
