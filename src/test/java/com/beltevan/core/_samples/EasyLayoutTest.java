@@ -9,6 +9,8 @@ import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
@@ -17,8 +19,9 @@ public class EasyLayoutTest {
 	@Test
 	public void keysMoveTheSelectedActorAndVWritesTheLocations() throws Exception {
 		_TestEasyLayout frame = new _TestEasyLayout();
-		FlexTimer.setMaster(new TimerMaster() { public void logicCall() {} public void logicCallNoView() {} });
-		Thread.sleep(100);
+		CountDownLatch idle = new CountDownLatch(1); // counted once the timer's frame in progress has ended
+		FlexTimer.setMaster(new TimerMaster() { public void logicCall() { idle.countDown(); } public void logicCallNoView() { idle.countDown(); } });
+		idle.await(10, TimeUnit.SECONDS);
 		KeyListener keys = frame.getKeyListeners()[0];
 		// right 1, step to 5, down 5, next actor, left 5, save
 		for (int code : new int[] { KeyEvent.VK_RIGHT, KeyEvent.VK_C, KeyEvent.VK_DOWN, KeyEvent.VK_Z, KeyEvent.VK_LEFT, KeyEvent.VK_V }) {

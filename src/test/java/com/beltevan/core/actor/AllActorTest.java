@@ -12,6 +12,8 @@ import com.beltevan.core.logicboard.TimerMaster;
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.image.BufferedImage;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
@@ -23,8 +25,9 @@ public class AllActorTest {
 		LayerArray layers = new LayerArray();
 		_TestAllActor sample = new _TestAllActor(g, layers);
 		// the sample starts the timer itself: idle it and drive the frames here
-		FlexTimer.setMaster(new TimerMaster() { public void logicCall() {} public void logicCallNoView() {} });
-		Thread.sleep(100);
+		CountDownLatch idle = new CountDownLatch(1); // counted once the timer's frame in progress has ended
+		FlexTimer.setMaster(new TimerMaster() { public void logicCall() { idle.countDown(); } public void logicCallNoView() { idle.countDown(); } });
+		idle.await(10, TimeUnit.SECONDS);
 		sample.logicCall();
 		g.shotScreen("all");
 		BufferedImage shot = g.getShot("all");

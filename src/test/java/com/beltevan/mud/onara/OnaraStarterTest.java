@@ -18,6 +18,8 @@ import java.awt.event.KeyListener;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
@@ -38,11 +40,12 @@ public class OnaraStarterTest {
 			frame = new QFrame(640, 480, true, false, "onara");
 			starter = new _OnaraStarter(frame, new ImageHolder());
 			// the test runs the frames itself: the timer is handed an idle master
+			CountDownLatch idle = new CountDownLatch(1); // counted once the timer's frame in progress has ended
 			FlexTimer.setMaster(new TimerMaster() {
-				public void logicCall() {}
-				public void logicCallNoView() {}
+				public void logicCall() { idle.countDown(); }
+				public void logicCallNoView() { idle.countDown(); }
 			});
-			Thread.sleep(100);
+			idle.await(10, TimeUnit.SECONDS);
 
 			frames(5);
 			tapZ();          // opening -> composition screen

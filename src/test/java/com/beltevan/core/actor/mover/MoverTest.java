@@ -12,6 +12,8 @@ import java.awt.Color;
 import java.awt.Point;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
@@ -37,8 +39,9 @@ public class MoverTest {
 		System.setOut(new PrintStream(buf, true, "UTF-8"));
 		try {
 			_TestMover sample = new _TestMover();
-			FlexTimer.setMaster(new TimerMaster() { public void logicCall() {} public void logicCallNoView() {} });
-			Thread.sleep(100);
+			CountDownLatch idle = new CountDownLatch(1); // counted once the timer's frame in progress has ended
+			FlexTimer.setMaster(new TimerMaster() { public void logicCall() { idle.countDown(); } public void logicCallNoView() { idle.countDown(); } });
+			idle.await(10, TimeUnit.SECONDS);
 			buf.reset();
 			sample.logicCall();
 		} finally {
