@@ -16,6 +16,8 @@ import com.beltevan.core.logicboard.FlexTimer;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.awt.event.MouseMotionListener;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 /**
  * ピクチャーエフェクトのテストクラス
@@ -32,6 +34,8 @@ public class _PictureEffectTest extends AbstractTimerMaster implements MouseList
 	//現在の表示タイプ
 	private EffectAppearType appearType;
 
+	//マウス押下の記録（タイマースレッドのフレーム処理で実行する）
+	private final Queue<MouseEvent> pressed = new ConcurrentLinkedQueue<MouseEvent>();
 	
 	
 	public _PictureEffectTest(TestFrame frame, ImageTable table){
@@ -77,6 +81,11 @@ public class _PictureEffectTest extends AbstractTimerMaster implements MouseList
 	@Override
 	protected void frameProcess(int frameCount){
 
+		MouseEvent me;
+		while((me = pressed.poll()) != null){
+			
+			press(me);
+		}
 		engine.logicCall();
 	}
 	
@@ -126,10 +135,16 @@ public class _PictureEffectTest extends AbstractTimerMaster implements MouseList
 	}
 	
 	
+	public void mousePressed(MouseEvent me) {
+		
+		pressed.add(me);
+	}
+	
+	
 	/*
 	 * マウス押下(左:マウス1、ホイール:マウス2、右:マウス3)
 	 */
-	public void mousePressed(MouseEvent me) {
+	private void press(MouseEvent me) {
 		
 		//左クリックで表示開始
 		if(me.getButton() == MouseEvent.BUTTON1){

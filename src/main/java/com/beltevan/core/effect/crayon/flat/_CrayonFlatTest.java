@@ -12,6 +12,8 @@ import java.awt.event.MouseMotionListener;
 public class _CrayonFlatTest implements TimerMaster, MouseListener, MouseMotionListener {
 	private OLDGraphics graphics;
 	private CrayonFlatEngine engine;
+	// Set by a mouse press on the event thread; the timer thread acts on it in logicCall.
+	private volatile boolean pressed;
 	
 	public _CrayonFlatTest(TestFrame frame) {
 		graphics = new OLDGraphics(frame);
@@ -34,6 +36,13 @@ public class _CrayonFlatTest implements TimerMaster, MouseListener, MouseMotionL
 
 	@Override
 	public void logicCall() {
+		if(pressed) {
+			// End runs first so a repeated press tears down the previous actors and resets time before
+			// creating new ones.
+			pressed = false;
+			engine.end();
+			engine.start("erlau1.jpg", "erlau2.png");
+		}
 		engine.logicCall();
 		graphics.render();
 	}
@@ -64,10 +73,7 @@ public class _CrayonFlatTest implements TimerMaster, MouseListener, MouseMotionL
 
 	@Override
 	public void mousePressed(MouseEvent arg0) {
-		// End runs first so a repeated press tears down the previous actors and resets time before
-		// creating new ones.
-		engine.end();
-		engine.start("erlau1.jpg", "erlau2.png");
+		pressed = true;
 	}
 
 	@Override

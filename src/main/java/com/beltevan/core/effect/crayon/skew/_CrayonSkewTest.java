@@ -12,6 +12,8 @@ import java.awt.event.MouseMotionListener;
 public class _CrayonSkewTest implements TimerMaster, MouseListener, MouseMotionListener {
 	private OLDGraphics graphics;
 	private CrayonSkewEngine engine;
+	// Set by a mouse press on the event thread; the timer thread acts on it in logicCall.
+	private volatile boolean pressed;
 	
 	public _CrayonSkewTest(TestFrame frame) {
 		graphics = new OLDGraphics(frame);
@@ -38,6 +40,13 @@ public class _CrayonSkewTest implements TimerMaster, MouseListener, MouseMotionL
 
 	@Override
 	public void logicCall() {
+		if(pressed) {
+			// Each press restarts the effect from tick 0, re-covering every chip with the skew
+			// picture.
+			pressed = false;
+			engine.end();
+			engine.start("erlau1.jpg", "erlau2.png");
+		}
 		engine.logicCall();
 		graphics.render();
 	}
@@ -68,10 +77,7 @@ public class _CrayonSkewTest implements TimerMaster, MouseListener, MouseMotionL
 
 	@Override
 	public void mousePressed(MouseEvent arg0) {
-		// Each press restarts the effect from tick 0, re-covering every chip with the skew
-		// picture.
-		engine.end();
-		engine.start("erlau1.jpg", "erlau2.png");
+		pressed = true;
 	}
 
 	@Override
